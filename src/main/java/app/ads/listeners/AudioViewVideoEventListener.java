@@ -1,0 +1,17 @@
+package app.ads.listeners;
+
+import com.drabenix.wa.status.saver.activities.ui.AdAudioViewActivity;
+
+/**
+ * Takes the activity but keeps no reference to it. The callback does nothing.
+ */
+public class AudioViewVideoEventListener implements c.d.b.c.a.x.c_2 {
+
+  public AudioViewVideoEventListener(AdAudioViewActivity activity) {
+  }
+
+  @Override
+  public void a(c.d.b.c.a.x.b_2 ad) {
+
+  }
+}

@@ -1,0 +1,42 @@
+package app.ads.listeners;
+
+import android.app.Dialog;
+import android.widget.FrameLayout;
+
+import com.drabenix.wa.status.saver.activities.ui.AdMainActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.techify.wa.status.downloader.media.R;
+
+/**
+ * Puts a newly loaded native ad into the dialog's placeholder and keeps it on the activity.
+ */
+public class DialogNativeAdLoader implements c.d.b.c.a.u.k.a_2 {
+    public final AdMainActivity activity;
+    public final Dialog dialog;
+
+    public DialogNativeAdLoader(AdMainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void d(c.d.b.c.a.u.k unifiedNativeAd) {
+        // release the previously shown ad before keeping the new one
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
+        }
+        // The activity holds only one native ad at a time; the one it replaces is released just
+        // above.
+        activity.nativeAd = unifiedNativeAd;
+
+        FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder_dialog);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        AdMainActivity.populateAdView(activity, unifiedNativeAd, adView);
+
+        // If the dialog has no placeholder, the ad is still populated and kept but never shown.
+        if (frameLayout != null) {
+            frameLayout.removeAllViews();
+            frameLayout.addView(adView);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.status.adapters;
+
+import android.view.View;
+
+import b.b.g.f_2;
+import b.b.h.p0;
+
+import com.techify.wa.status.downloader.media.R;
+
+/**
+ * Opens the card_options menu for the holder's row, with delete handled by PictureOptionsListener.
+ */
+public class PictureOptionsClickListener implements View.OnClickListener {
+    public final PicturesAdapter.PictureViewHolder holder;
+
+    public PictureOptionsClickListener(PicturesAdapter.PictureViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PicturesAdapter adapter = holder.getAdapter();
+        // Read at click time, not bind time. The menu listener keeps this value even if the list
+        // changes while the popup is open.
+        int position = holder.e();
+
+        p0 popup = new p0(adapter.context, v);
+        new f_2(popup.a).inflate(R.menu.card_options, popup.b);
+
+        popup.e = adapter.new PictureOptionsListener(position);
+        // Show the popup anchored to the clicked view
+        if (!popup.d.f()) {
+            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        }
+    }
+}

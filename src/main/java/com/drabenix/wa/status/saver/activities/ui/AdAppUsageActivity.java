@@ -1,0 +1,133 @@
+package com.drabenix.wa.status.saver.activities.ui;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.listeners.AppUsageAdEventListener;
+import app.ads.listeners.AppUsageUnifiedAdListener;
+import app.ads.listeners.AppUsageVideoEventListener;
+import c.d.b.b.k1.g_2;
+import c.d.b.c.a.e_2;
+import c.d.b.c.a.k;
+import c.d.b.c.a.s;
+import c.d.b.c.a.u.d_2;
+import c.d.b.c.e.a.an2;
+import c.d.b.c.e.a.dn2;
+import c.d.b.c.e.a.gl2;
+import c.d.b.c.e.a.hk2;
+import c.d.b.c.e.a.i5;
+import c.d.b.c.e.a.nj2;
+import c.d.b.c.e.a.nk2;
+import c.d.b.c.e.a.o2;
+import c.d.b.c.e.a.sk2;
+import c.d.b.c.e.a.ta;
+import c.d.b.c.e.a.vj2;
+
+import com.techify.wa.status.downloader.media.R;
+
+public class AdAppUsageActivity extends AppCompatActivity
+{
+    public k interstitialAd;
+
+    public Button refreshButton;
+    public CheckBox muteCheckBox;
+    public TextView statusText;
+    public c.d.b.c.a.u.k nativeAd;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_app_usage);
+        g_2.h(this, new AppUsageVideoEventListener(this));
+
+        interstitialAd = new k(this);
+        interstitialAd.d(getString(R.string.admob_interstitial));
+        interstitialAd.b(new e_2(new e_2.a_2()));
+        refreshButton = findViewById(R.id.btn_refresh);
+        muteCheckBox = findViewById(R.id.cb_start_muted);
+        statusText = findViewById(R.id.tv_video_status);
+        // The refresh button starts disabled. Nothing in this class enables it or gives it a click
+        // listener.
+        refreshButton.setEnabled(false);
+
+        // Builds the loader for the native ad unit.
+        String adUnitId = getString(R.string.admob_native);
+        c.d.b.b.m1.e_2.k(this, "context cannot be null");
+        hk2 client = sk2.j.b;
+        ta adapterCreator = c.b.a.a.a_2.d(client);
+        gl2 loaderBuilder = (gl2) new nk2(client, this, adUnitId, adapterCreator).b(this, false);
+        AppUsageUnifiedAdListener adLoadedListener = new AppUsageUnifiedAdListener(this);
+        // Each builder step has its own try, so a RemoteException is only logged and the remaining
+        // setup still runs.
+        try {
+            loaderBuilder.v5(new i5(adLoadedListener));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to add google native ad listener", e);
+        }
+        s.a_2 videoOptionsBuilder = new s.a_2();
+        // The mute choice is read once, here in onCreate. Toggling the checkbox afterwards does
+        // not change this request.
+        videoOptionsBuilder.a = muteCheckBox.isChecked();
+        s videoOption = videoOptionsBuilder.a();
+        d_2.a_2 adOptionsBuilder = new d_2.a_2();
+        adOptionsBuilder.d = videoOption;
+        d_2 adOptions = adOptionsBuilder.a();
+        try {
+            loaderBuilder.N2(new o2(adOptions));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
+        }
+        AppUsageAdEventListener adListener = new AppUsageAdEventListener(this);
+        try {
+            loaderBuilder.Q4(new nj2(adListener));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
+        }
+        c.d.b.c.a.d_2 loader;
+        try {
+            loader = new c.d.b.c.a.d_2(this, loaderBuilder.H5());
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
+            loader = null;
+        }
+
+        // Requests the native ad for the test device.
+        dn2 requestBuilder = new dn2();
+        an2 request = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        try {
+            loader.b.r5(vj2.a(loader.a, request));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
+        }
+        // The status text is cleared after the request is sent. It stays empty until a listener
+        // writes to it.
+        statusText.setText("");
+    }
+
+    /**
+     * If the package is not installed, the launch intent is null and startActivity throws. That
+     * exception is caught and only printed.
+     */
+    public void onClick(View view){
+        try {
+            startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // nativeAd is never assigned in this class, so this branch runs only if it was set from
+        // outside.
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+}

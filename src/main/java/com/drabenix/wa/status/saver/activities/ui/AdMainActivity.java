@@ -1,0 +1,623 @@
+package com.drabenix.wa.status.saver.activities.ui;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.c.g_2;
+import b.b.c.h_2;
+
+import app.ads.listeners.CancelListener;
+import app.ads.listeners.ExitAdListener;
+import app.ads.listeners.ExitButtonListener;
+import app.ads.listeners.ExitNativeAdListener;
+import app.ads.listeners.InfoIconListener;
+import app.ads.listeners.MobileAdsInitListener;
+import app.ads.listeners.OpenSettingsListener;
+import app.ads.listeners.RateButtonListener;
+import app.ads.listeners.RefreshButtonListener;
+import app.ads.listeners.VideoLifecycleListener;
+import app.ui.binding.ActionsBaseBinding;
+
+import c.d.b.b.m1.e_2;
+import c.d.b.c.a.c_2;
+import c.d.b.c.a.d_2;
+import c.d.b.c.a.k;
+import c.d.b.c.a.r;
+import c.d.b.c.e.a.a5;
+import c.d.b.c.e.a.an2;
+import c.d.b.c.e.a.dn2;
+import c.d.b.c.e.a.gl2;
+import c.d.b.c.e.a.hk2;
+import c.d.b.c.e.a.i5;
+import c.d.b.c.e.a.nj2;
+import c.d.b.c.e.a.nk2;
+import c.d.b.c.e.a.o2;
+import c.d.b.c.e.a.sk2;
+import c.d.b.c.e.a.ta;
+import c.d.b.c.e.a.vj2;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.techify.wa.status.downloader.media.R;
+
+import java.util.Locale;
+
+/**
+ * Main screen with the status saver options, a native ad and interstitial ads.
+ */
+public class AdMainActivity extends h_2 {
+
+
+    /**
+     * directChatInterstitial is shared by every option button on the main screen. infoInterstitial
+     * is used only by the info menu item.
+     */
+    public k directChatInterstitial;
+    public k infoInterstitial;
+    public Button refreshButton;
+    /**
+     * This holds the latest main-screen native ad. It is released with a() when the next ad
+     * replaces it and in onDestroy.
+     */
+    public c.d.b.c.a.u.k nativeAd;
+    public int storagePermission;
+    public CheckBox muteCheckBox;
+    public TextView videoStatusView;
+    public static final int DEFAULT_STATE = 0;
+
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        ActionsBaseBinding binding = (ActionsBaseBinding) b.l.d_2.a(this, R.layout.activity_main_ad);
+
+        // This is PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1).
+        storagePermission = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+
+        directChatInterstitial = new k(this);
+        directChatInterstitial.d(getString(R.string.admob_interstitial));
+        directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+
+        infoInterstitial = new k(this);
+        infoInterstitial.d(getString(R.string.admob_interstitial));
+        infoInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+
+
+
+        // Initialization is started after both interstitials are given their first requests. Its
+        // result goes to MobileAdsInitListener.
+        c.d.b.b.k1.g_2.h(this, new MobileAdsInitListener(this));
+
+        refreshButton = (Button) findViewById(R.id.btn_refresh);
+        muteCheckBox = (CheckBox) findViewById(R.id.cb_start_muted);
+        videoStatusView = (TextView) findViewById(R.id.tv_video_status);
+
+
+
+        refreshButton.setOnClickListener(new RefreshButtonListener(this));
+
+
+        // The first native ad is requested only after refreshButton, muteCheckBox and
+        // videoStatusView are bound. loadNativeAd reads all three.
+        loadNativeAd();
+
+        ImageView imageView = (ImageView) findViewById(R.id.info_imageView);
+        imageView.setOnClickListener(new InfoIconListener(this));
+
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        u(toolbar);
+        setTitle("Status Saver");
+    }
+
+
+    public final void loadNativeAd() {
+
+        // The button stays disabled while a request is in flight, so taps cannot start overlapping
+        // loads. It is re-enabled by r(int) of the listener below, or in populateAdView when the
+        // ad has no video.
+        refreshButton.setEnabled(false);
+
+        String admob_native = this.getString(R.string.admob_native);
+
+        e_2.k(this, "context cannot be null");
+        hk2 adClientFactory = sk2.j.b;
+        ta adapterFactory = c.b.a.a.a_2.d(adClientFactory);
+        gl2 adLoaderBuilder = (gl2) new nk2(adClientFactory, this, admob_native, adapterFactory).b(this, false);
+        // This runs for each delivered ad. The previous ad is released before nativeAd is
+        // reassigned.
+        c.d.b.c.a.u.k.a_2 listener = new c.d.b.c.a.u.k.a_2() {
+            @Override
+            public void d(c.d.b.c.a.u.k unifiedNativeAd) {
+                // You must call destroy on old ads when you are done with them,
+                // otherwise you will have a memory leak.
+                c.d.b.c.a.u.k currentAd;
+                if (nativeAd != null) {
+                    currentAd = nativeAd;
+                    currentAd.a();
+                }
+                nativeAd = unifiedNativeAd;
+                FrameLayout frameLayout =
+                        (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
+                        .inflate(R.layout.ad_unified, null);
+                populateAdView(AdMainActivity.this, unifiedNativeAd, adView);
+
+                // The new ad view is populated even when the placeholder is absent. In that case
+                // it is simply not attached.
+                if (frameLayout != null) {
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(adView);
+                }
+
+            }
+        };
+        // A RemoteException at any builder step is logged and the remaining steps still run.
+        try {
+            adLoaderBuilder.v5(new i5(listener));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to add google native ad listener", e);
+        }
+
+        // options
+        c.d.b.c.a.s.a_2 videoOptionsBuilder = new c.d.b.c.a.s.a_2();
+        // The mute choice is read when the request is built. Toggling the checkbox later affects
+        // only the next load.
+        videoOptionsBuilder.a = muteCheckBox.isChecked();
+        c.d.b.c.a.s videoOptions = videoOptionsBuilder.a();
+
+        c.d.b.c.a.u.d_2.a_2 adOptionsBuilder = new c.d.b.c.a.u.d_2.a_2();
+        adOptionsBuilder.d = videoOptions;
+        c.d.b.c.a.u.d_2 adOptions = adOptionsBuilder.a();
+
+        try {
+            adLoaderBuilder.N2(new o2(adOptions));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
+        }
+        c_2 adListener = new c_2() {
+            @Override
+            public void r(int i) {
+                refreshButton.setEnabled(true);
+            }
+        };
+
+        try {
+            adLoaderBuilder.Q4(new nj2(adListener));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
+        }
+
+        d_2 adLoader = null;
+        try {
+            adLoader = new d_2(this, adLoaderBuilder.H5());
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
+        }
+
+        dn2 requestBuilder = new dn2();
+        an2 requestData = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        try {
+            d_2 loader = adLoader;
+            loader.b.r5(vj2.a(loader.a, requestData));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
+        }
+        // The status text is cleared when the request is issued. populateAdView sets it again when
+        // an ad arrives.
+        videoStatusView.setText("");
+    }
+
+    /**
+     * Populates a {@link UnifiedNativeAdView} object with data from a given
+     * native ad.
+     *
+     * @param adMainActivity the activity whose video status views are updated
+     * @param nativeAd       the object containing the ad's assets
+     * @param adView         the view to be populated
+     */
+    public static void populateAdView(AdMainActivity adMainActivity, c.d.b.c.a.u.k nativeAd, UnifiedNativeAdView adView) {
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+
+        // Set the ad asset views.
+        c.b.a.a.a_2.J(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        c.b.a.a.a_2.H(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+
+
+        if (c.b.a.a.a_2.l(nativeAd, (TextView) c.b.a.a.a_2.O(adView, R.id.ad_advertiser)) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) c.b.a.a.a_2.P(adView, DEFAULT_STATE)).setText(nativeAd.c());
+        }
+
+
+        // Missing assets are hidden with INVISIBLE, which keeps their layout space so the ad view
+        // keeps its shape.
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) c.b.a.a.a_2.Q(adView, DEFAULT_STATE)).setText(nativeAd.d());
+        }
+
+
+        // A missing icon uses GONE, so unlike the other assets its space collapses.
+        if (((a5) nativeAd).c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            c.b.a.a.a_2.E((ImageView) adView.getIconView(), (((a5) nativeAd).c_4).b, adView, DEFAULT_STATE);
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) c.b.a.a.a_2.R(adView, DEFAULT_STATE)).setText(nativeAd.f());
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) c.b.a.a.a_2.S(adView, DEFAULT_STATE)).setText(nativeAd.h());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            c.b.a.a.a_2.F(nativeAd, (RatingBar) adView.getStarRatingView(), adView, DEFAULT_STATE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            c.b.a.a.a_2.G(nativeAd, (TextView) adView.getAdvertiserView(), adView, DEFAULT_STATE);
+        }
+
+
+        // This method tells the Google Mobile Ads SDK that you have finished populating your
+        // native ad view with this native ad.
+        adView.setNativeAd(nativeAd);
+
+        // Get the video controller for the ad. One will always be provided, even if the ad doesn't
+        // have a video asset.
+        r videoController = nativeAd.i();
+
+        // Updates the UI to say whether or not this ad has a video asset.
+        if (videoController.b()) {
+            // The value from a() is formatted with two decimals in the device locale. For example,
+            // 1.7777 shows as "1.78:1", or "1,78:1" where the comma is the decimal separator.
+            adMainActivity.videoStatusView.setText(
+                    String.format(
+                            Locale.getDefault(),
+                            "Video status: Ad contains a %.2f:1 video asset.",
+                            videoController.a()));
+
+
+            // Updates the UI to say whether or not the video has finished playing.
+            videoController.c(new VideoLifecycleListener(adMainActivity));
+        } else {
+            // Only the no-video path re-enables the refresh button here. When the ad has a video,
+            // the button stays disabled after populating.
+            adMainActivity.videoStatusView.setText("Video status: Ad does not contain a video asset.");
+            adMainActivity.refreshButton.setEnabled(true);
+
+        }
+    }
+
+    /**
+     * There is no call to super.onBackPressed(), so back never finishes the activity by itself.
+     * Leaving goes through the exit dialog's buttons instead.
+     */
+    @Override
+    public void onBackPressed() {
+        // custom dialog
+        final Dialog dialog = new Dialog(this);
+        // The title bar is removed and the window background made transparent, so only the
+        // exit_dialog layout is visible.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View layout = inflater.inflate(R.layout.exit_dialog, null);
+        dialog.setContentView(layout);
+
+        Button dialogButton_Exit = (Button) dialog.findViewById(R.id.button_exit);
+        Button dialogButton_Rate = (Button) dialog.findViewById(R.id.button_rate);
+
+        dialogButton_Exit.setOnClickListener(new ExitButtonListener(this, dialog));
+        dialogButton_Rate.setOnClickListener(new RateButtonListener(this, dialog));
+
+        // The exit dialog runs its own native ad load. This disables the main screen's refresh
+        // button and clears its video status, just as loadNativeAd does.
+        refreshButton.setEnabled(false);
+
+        String admob_native = this.getString(R.string.admob_native);
+
+        e_2.k(this, "context cannot be null");
+        hk2 adClientFactory = sk2.j.b;
+        ta adapterFactory = c.b.a.a.a_2.d(adClientFactory);
+        gl2 adLoaderBuilder = (gl2) new nk2(adClientFactory, this, admob_native, adapterFactory).b(this, false);
+        // Ads from this load go to ExitNativeAdListener with the dialog, not into
+        // fl_adplaceholder. They also do not replace nativeAd.
+        ExitNativeAdListener listener = new ExitNativeAdListener(this, dialog);
+        try {
+            adLoaderBuilder.v5(new i5(listener));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to add google native ad listener", e);
+        }
+
+        // options
+        c.d.b.c.a.s.a_2 videoOptionsBuilder = new c.d.b.c.a.s.a_2();
+        videoOptionsBuilder.a = muteCheckBox.isChecked();
+        c.d.b.c.a.s videoOptions = videoOptionsBuilder.a();
+
+        c.d.b.c.a.u.d_2.a_2 adOptionsBuilder = new c.d.b.c.a.u.d_2.a_2();
+        adOptionsBuilder.d = videoOptions;
+        c.d.b.c.a.u.d_2 adOptions = adOptionsBuilder.a();
+
+        try {
+            adLoaderBuilder.N2(new o2(adOptions));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
+        }
+        c_2 adListener = new ExitAdListener(this);
+
+        try {
+            adLoaderBuilder.Q4(new nj2(adListener));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
+        }
+
+        d_2 adLoader = null;
+        try {
+            adLoader = new d_2(this, adLoaderBuilder.H5());
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
+        }
+
+        dn2 requestBuilder = new dn2();
+        an2 requestData = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        try {
+            d_2 loader = adLoader;
+            loader.b.r5(vj2.a(loader.a, requestData));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
+        }
+        videoStatusView.setText("");
+
+
+        // The dialog is shown at once, without waiting for the exit ad to arrive or fail.
+        dialog.show();
+    }
+
+
+    /*
+     * Handles taps on the main screen's option buttons.
+     */
+    public void onClick(View view) {
+        Intent in;
+        int vID = view.getId();
+        switch (vID) {
+            case R.id.button_whatsapp_live_status: {
+                // Only the live-status button checks storagePermission. It compares against the
+                // value read in onCreate.
+                if (storagePermission == PackageManager.PERMISSION_DENIED) {
+                    g_2.a_2 builder_Dialog = new g_2.a_2(this);
+                    AlertController.b_2 params = builder_Dialog.a;
+                    params.d = "Need Permissions";
+                    params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+
+                    // The dialog is left to its two buttons for dismissal. The settings button
+                    // hands off to OpenSettingsListener and Cancel to CancelListener.
+                    params.k = false;
+
+                    // Set up the buttons
+                    OpenSettingsListener settingsListener = new OpenSettingsListener(this);
+                    params.g = "GOTO SETTINGS";
+                    params.h = settingsListener;
+                    CancelListener cancelListener = new CancelListener(this);
+                    params.i = "Cancel";
+                    params.j = cancelListener;
+                    g_2 dialog = builder_Dialog.a();
+                    dialog.show();
+                } else {
+                    // When a() is true, the next screen opens only from q(), which is registered
+                    // right after f(). Otherwise the next screen opens at once. Both paths pass a
+                    // fresh request to b() and store the same values through Z and Y, so keep the
+                    // two branches in step.
+                    if (directChatInterstitial.a()) {
+                        directChatInterstitial.f();
+                        directChatInterstitial.c(new c_2() {
+                            @Override
+                            public void q() {
+                                directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                                // Inside q(), the activity is reached through AdMainActivity.this,
+                                // because this refers to the anonymous listener.
+                                b.i.b.c_2.Z(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                                b.i.b.c_2.Y(AdMainActivity.this, "WhatsAppStatus");
+                                startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
+                            }
+                        });
+                    } else {
+                        directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                        b.i.b.c_2.Z(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                        b.i.b.c_2.Y(this, "WhatsAppStatus");
+                        in = new Intent(this, AdWhatsAppStatusTabActivity.class);
+                        this.startActivity(in);
+                    }
+                }
+                break;
+            }
+            case R.id.button_direct_chat: {
+                if (directChatInterstitial.a()) {
+                    directChatInterstitial.f();
+                    directChatInterstitial.c(new c_2() {
+                        @Override
+                        public void q() {
+                            directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                            b.i.b.c_2.Z(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                            startActivity(new Intent(AdMainActivity.this, AdDirectChatActivity.class));
+                        }
+                    });
+                } else {
+                    directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                    b.i.b.c_2.Z(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                    in = new Intent(this, AdDirectChatActivity.class);
+                    this.startActivity(in);
+                }
+                break;
+            }
+            case R.id.button_whatsapp_Business_live_status: {
+                // The Business status flow waits for q() in the same way when the interstitial is
+                // shown.
+                if (directChatInterstitial.a()) {
+                    directChatInterstitial.f();
+                    directChatInterstitial.c(new c_2() {
+                        @Override
+                        public void q() {
+                            directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                            // The Business button stores its own folder and tag but opens the same
+                            // tab activity as the live-status button.
+                            b.i.b.c_2.Z(AdMainActivity.this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
+                            b.i.b.c_2.Y(AdMainActivity.this, "BusinessAppStatus");
+                            startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
+                        }
+                    });
+                } else {
+                    directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                    b.i.b.c_2.Z(this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
+                    b.i.b.c_2.Y(this, "BusinessAppStatus");
+                    in = new Intent(this, AdWhatsAppStatusTabActivity.class);
+                    this.startActivity(in);
+                }
+                break;
+            }
+            case R.id.button_received_media: {
+                if (directChatInterstitial.a()) {
+                    directChatInterstitial.f();
+                    directChatInterstitial.c(new c_2() {
+                        @Override
+                        public void q() {
+                            directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                            b.i.b.c_2.Y(AdMainActivity.this, "WhatsAppReceivedStatus");
+                            startActivity(new Intent(AdMainActivity.this, AdMediaActivity.class));
+                        }
+                    });
+                } else {
+                    // This path does not call b() on the interstitial before navigating, unlike
+                    // the other option buttons.
+                    b.i.b.c_2.Y(this, "WhatsAppReceivedStatus");
+                    in = new Intent(this, AdMediaActivity.class);
+                    this.startActivity(in);
+                }
+                break;
+            }
+            case R.id.button_sent_media: {
+                // Sent media never goes through the interstitial. It only stores its tag and opens
+                // AdMediaActivity.
+                b.i.b.c_2.Y(this, "WhatsAppSENTStatus");
+                in = new Intent(this, AdMediaActivity.class);
+                this.startActivity(in);
+                break;
+            }
+            case R.id.button_save_status: {
+                // Saved statuses use the shared interstitial and open the tab activity with the
+                // "WhatsAppSavedStatus" tag.
+                if (directChatInterstitial.a()) {
+                    directChatInterstitial.f();
+                    directChatInterstitial.c(new c_2() {
+                        @Override
+                        public void q() {
+                            directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                            b.i.b.c_2.Y(AdMainActivity.this, "WhatsAppSavedStatus");
+                            startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
+                        }
+                    });
+                } else {
+                    directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                    b.i.b.c_2.Y(this, "WhatsAppSavedStatus");
+                    in = new Intent(this, AdWhatsAppStatusTabActivity.class);
+                    this.startActivity(in);
+                }
+                break;
+            }
+            default:
+                // Any view id not listed above is only logged, and nothing opens.
+                Log.d("TAG", "No Option Select");
+        }
+
+    }
+
+    // Add menu to top app bar (toolbar)
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        switch (item.getItemId()) {
+            case R.id.info:
+                // open info activity
+                if (infoInterstitial.a()) {
+                    // The info screen opens from q() after the interstitial is shown. Without an
+                    // ad it opens at once. Both paths pass a fresh request to b() first.
+                    infoInterstitial.f();
+                    infoInterstitial.c(new c_2() {
+                        @Override
+                        public void q() {
+                            infoInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                            startActivity(new Intent(AdMainActivity.this, AdInfoActivity.class));
+                        }
+                    });
+                } else {
+                    infoInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                    Intent in = new Intent(this, AdInfoActivity.class);
+                    startActivity(in);
+                }
+
+                // Returning true marks the info item as handled. Other items fall through to the
+                // superclass.
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // This releases the main-screen ad before the activity is torn down.
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+
+
+}

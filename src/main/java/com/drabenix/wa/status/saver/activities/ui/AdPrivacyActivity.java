@@ -1,0 +1,52 @@
+package com.drabenix.wa.status.saver.activities.ui;
+
+import android.os.Bundle;
+
+import b.b.c.AppCompatActivity;
+import b.l.DataBindingUtil;
+
+import app.ads.listeners.PrivacyCheckedListener;
+import app.ads.listeners.PrivacyNativeAdListener;
+import app.ui.binding.CheckBoxBaseBinding;
+import c.d.b.c.a.AdRequest;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.techify.wa.status.downloader.media.R;
+
+/**
+ * Privacy screen that preloads an AdMob and a Facebook interstitial and loads a Facebook native
+ * ad. Reactions live in PrivacyCheckedListener and PrivacyNativeAdListener.
+ */
+public class AdPrivacyActivity extends AppCompatActivity {
+    public c.d.b.c.a.InterstitialAd interstitialAd;
+    public InterstitialAd facebookInterstitial;
+    public CheckBoxBaseBinding binding;
+    public NativeAd nativeAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_ad);
+
+        facebookInterstitial = new InterstitialAd(this, getString(R.string.fb_interstitial));
+        facebookInterstitial.loadAd();
+
+        binding.privacyCheckBox.setOnCheckedChangeListener(new PrivacyCheckedListener(this));
+
+        interstitialAd = new c.d.b.c.a.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+
+        nativeAd = new NativeAd(this, getString(R.string.fb_native));
+        // MediaCacheFlag.ALL asks the Facebook SDK to prefetch all of the ad's media with the
+        // load.
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig()
+                .withAdListener(new PrivacyNativeAdListener(this))
+                .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+                .build());
+    }
+
+
+}

@@ -1,0 +1,276 @@
+package com.drabenix.wa.status.saver.activities.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.listeners.SavedStatusClickListener;
+import app.ads.listeners.SavedStatusVideoEndListener;
+import app.ads.listeners.SavedStatusVideoEventListener;
+
+import c.d.b.b.k1.g_2;
+import c.d.b.c.a.c_2;
+import c.d.b.c.a.e_2;
+import c.d.b.c.a.k;
+import c.d.b.c.a.r;
+import c.d.b.c.a.s;
+import c.d.b.c.a.u.d_2;
+import c.d.b.c.e.a.a5;
+import c.d.b.c.e.a.an2;
+import c.d.b.c.e.a.dn2;
+import c.d.b.c.e.a.gl2;
+import c.d.b.c.e.a.i5;
+import c.d.b.c.e.a.nj2;
+import c.d.b.c.e.a.nk2;
+import c.d.b.c.e.a.o2;
+import c.d.b.c.e.a.sk2;
+import c.d.b.c.e.a.vj2;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.techify.wa.status.downloader.media.R;
+
+import java.util.Locale;
+
+/**
+ * Screen with buttons to the saved images and saved videos screens, an interstitial shown between,
+ * and a native ad slot whose refresh button is locked while a load is in progress.
+ */
+public class AdSavedStatusActivity extends AppCompatActivity {
+
+    public c.d.b.c.a.u.k nativeAd;
+    public TextView videoStatusText;
+    public Button refreshButton;
+    public CheckBox startMutedCheckBox;
+    public k interstitialAd;
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * When interstitialAd.a() is true, the next screen opens only from the listener's q()
+     * callback, so f() runs first. Otherwise the screen opens at once. In both paths b() is called
+     * again with a fresh e_2 before the screen opens.
+     */
+    public void onClick(View view) {
+        final Intent intent;
+        switch (view.getId()) {
+            case R.id.btn_saved_images:
+                if (interstitialAd.a()) {
+                    interstitialAd.f();
+                    interstitialAd.c(new c_2() {
+                        @Override
+                        public void q() {
+                            interstitialAd.b(new e_2(new e_2.a_2()));
+                            startActivity(new Intent(AdSavedStatusActivity.this, AdSavedImagesActivity.class));
+                        }
+                    });
+                } else {
+                    interstitialAd.b(new e_2(new e_2.a_2()));
+                    intent = new Intent(this, AdSavedImagesActivity.class);
+                    startActivity(intent);
+                }
+
+                break;
+            case R.id.btn_saved_videos:
+                if (interstitialAd.a()) {
+                    interstitialAd.f();
+                    interstitialAd.c(new c_2() {
+                        @Override
+                        public void q() {
+                            interstitialAd.b(new e_2(new e_2.a_2()));
+                            startActivity(new Intent(AdSavedStatusActivity.this, AdSavedVideosActivity.class));
+                        }
+                    });
+                } else {
+                    interstitialAd.b(new e_2(new e_2.a_2()));
+                    intent = new Intent(this, AdSavedVideosActivity.class);
+                    startActivity(intent);
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saved_status_ad);
+
+        // onClick calls a() on this object, so it must exist before either button can be clicked.
+        interstitialAd = new k(this);
+        interstitialAd.d(getString(R.string.admob_interstitial));
+        interstitialAd.b(new e_2(new e_2.a_2()));
+
+        g_2.h(this, new SavedStatusVideoEventListener(this));
+
+        refreshButton = findViewById(R.id.btn_refresh);
+        startMutedCheckBox = findViewById(R.id.cb_start_muted);
+
+        videoStatusText = findViewById(R.id.tv_video_status);
+
+        refreshButton.setOnClickListener(new SavedStatusClickListener(this));
+        loadNativeAd();
+    }
+
+    public final void loadNativeAd() {
+
+        // Re-enabled by the failure callback r() or when the loaded ad has no video asset. When a
+        // video asset is present, it stays disabled here.
+        refreshButton.setEnabled(false);
+
+
+        String adUNI = getString(R.string.admob_native);
+
+        c.d.b.b.m1.e_2.k(this, "context cannot be null");
+        gl2 adLoader = (gl2) new nk2(sk2.j.b, this, adUNI, c.b.a.a.a_2.d(sk2.j.b)).b(this, false);
+
+        c.d.b.c.a.u.k.a_2 onLoadListener = new c.d.b.c.a.u.k.a_2() {
+            @Override
+            public void d(c.d.b.c.a.u.k unifiedNativeAd) {
+
+                // The ad being replaced gets a() before it is dropped. onDestroy does the same for
+                // the last ad held.
+                if (nativeAd != null) {
+                    nativeAd.a();
+                }
+
+                nativeAd = unifiedNativeAd;
+                FrameLayout frameLayout =
+                        findViewById(R.id.fl_adplaceholder);
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
+                        .inflate(R.layout.ad_unified, null);
+                // attach the asset views and fill them from the loaded ad
+                c.b.a.a.a_2.J(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
+                        R.id.ad_call_to_action);
+                c.b.a.a.a_2.H(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                // Each optional asset that comes back null has its view hidden. INVISIBLE keeps
+                // the layout space, while the icon uses GONE and gives its space up.
+                if (c.b.a.a.a_2.l(unifiedNativeAd, (TextView) c.b.a.a.a_2.O(adView, R.id.ad_advertiser)) == null) {
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) c.b.a.a.a_2.P(adView, 0)).setText(unifiedNativeAd.c());
+                }
+                if (unifiedNativeAd.d() == null) {
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((Button) c.b.a.a.a_2.Q(adView, 0)).setText(unifiedNativeAd.d());
+                }
+                a5 loadedAd = (a5) unifiedNativeAd;
+                if (loadedAd.c_4 == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    c.b.a.a.a_2.E((ImageView) adView.getIconView(), loadedAd.c_4.b, adView, 0);
+                }
+                if (unifiedNativeAd.f() == null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) c.b.a.a.a_2.R(adView, 0)).setText(unifiedNativeAd.f());
+                }
+                if (unifiedNativeAd.h() == null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) c.b.a.a.a_2.S(adView, 0)).setText(unifiedNativeAd.h());
+                }
+                if (unifiedNativeAd.g() == null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                } else {
+                    c.b.a.a.a_2.F(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                }
+                if (unifiedNativeAd.b() == null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                } else {
+                    c.b.a.a.a_2.G(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                }
+                adView.setNativeAd(unifiedNativeAd);
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+
+
+                // nativeAd was just set to unifiedNativeAd, so the video check reads the ad now on
+                // screen.
+                r vc = nativeAd.i();
+
+
+                if (vc.b()) {
+                    // Locale.getDefault() sets the decimal separator, so a value of 1.7777 prints
+                    // as "1.78:1", or "1,78:1" in comma locales.
+                    videoStatusText.setText(String.format(Locale.getDefault(),
+                            "Video status: Ad contains a %.2f:1 video asset.", vc.a()));
+                    vc.c(new SavedStatusVideoEndListener(AdSavedStatusActivity.this));
+                } else {
+                    videoStatusText.setText("Video status: Ad does not contain a video asset.");
+                    refreshButton.setEnabled(true);
+                }
+
+            }
+        };
+
+        try {
+            adLoader.v5(new i5(onLoadListener));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to add google native ad listener", e);
+        }
+
+        s.a_2 videoOptionsBuilder = new s.a_2();
+        // The checkbox is read once per load. Changing it affects only the next load.
+        videoOptionsBuilder.a = startMutedCheckBox.isChecked();
+        d_2.a_2 optionsBuilder = new d_2.a_2();
+        optionsBuilder.d = videoOptionsBuilder.a();
+        d_2 options = optionsBuilder.a();
+
+        try {
+            adLoader.N2(new o2(options));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
+        }
+
+        c_2 adListener = new c_2() {
+            @Override
+            public void r(int errorCode) {
+                refreshButton.setEnabled(true);
+
+            }
+        };
+        try {
+            adLoader.Q4(new nj2(adListener));
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
+        }
+
+        c.d.b.c.a.d_2 adLoader1 = null;
+        try {
+            adLoader1 = new c.d.b.c.a.d_2(this, adLoader.H5());
+        } catch (RemoteException e) {
+            c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
+        }
+
+        dn2 requestBuilder = new dn2();
+        an2 request = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        try {
+            adLoader1.b.r5(vj2.a(adLoader1.a, request));
+        } catch (RemoteException e2) {
+            c.d.b.c.a.w.a_2.r2("Failed to load ad.", e2);
+        }
+
+        videoStatusText.setText("");
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only the ad held in nativeAd is released here. Earlier ads were released when they were
+        // replaced.
+        if(nativeAd!=null) {
+            nativeAd.a();
+        }
+
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,91 @@
+package com.drabenix.wa.status.saver.activities.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.i.b.c_2;
+
+import app.status.saver.media.core.models.MediaItem;
+import app.status.saver.media.core.ui.callbacks.VideoLoadTask;
+import app.status.saver.media.core.utils.StatusPaths;
+
+import com.facebook.ads.NativeAdLayout;
+import com.techify.wa.status.downloader.media.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-column list of status videos from the folder chosen by the value c_2.G(this) returns.
+ */
+public class AdVideosActivity extends AppCompatActivity {
+
+    public RecyclerView videoRecyclerView;
+    public List<MediaItem> videoFiles;
+    public String whatsAppStatusName = "WhatsAppStatus";
+    public String businessStatusName = "BusinessAppStatus";
+    public String folderPath;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videos_ad);
+
+
+        videoRecyclerView = findViewById(R.id.video_recyclerView);
+        videoRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        videoRecyclerView.setHasFixedSize(true);
+
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
+
+        try {
+
+            // Only these two names map to fixed paths. Any other value falls back to
+            // StatusPaths.statusFolderPath + "Videos/", so that path needs a trailing separator:
+            // "/a/" gives "/a/Videos/".
+            if (c_2.G(this).equals(whatsAppStatusName)) {
+                folderPath = "/storage/emulated/0/WhatsApp/Media/.Statuses/";
+
+            } else if (c_2.G(this).equals(businessStatusName)) {
+                folderPath = "/storage/emulated/0/WhatsApp Business/Media/.Statuses/";
+            } else {
+                folderPath = StatusPaths.statusFolderPath + "Videos/";
+            }
+            // No load task starts when the folder is missing or listFiles() returns null.
+            videoFiles = new ArrayList<>();
+            File file = new File(folderPath);
+            if (file.exists()) {
+                File[] listFiles = file.listFiles();
+                if (listFiles != null) {
+                    Log.d("Files", "Size: " + listFiles.length);
+                    // load the found files in the background
+                    String[] strArr = {""};
+                    // The task gets the file array and a one-element array holding "", and is
+                    // started with no parameters.
+                    new VideoLoadTask(this, listFiles, strArr).execute(new Void[0]);
+                }
+            }
+        } catch (Exception e2) {
+            // If c_2.G throws, videoFiles stays null and nothing is loaded. The controls below are
+            // still wired up.
+            e2.printStackTrace();
+        }
+
+
+        Button refreshButton = findViewById(R.id.btn_refresh);
+        CheckBox startMutedCheckBox = findViewById(R.id.cb_start_muted);
+        TextView videoStatusText = findViewById(R.id.tv_video_status);
+        // The refresh button, checkbox and status text are handed over together.
+        c_2.c(this, refreshButton, startMutedCheckBox, videoStatusText);
+    }
+
+}
