@@ -20,7 +20,7 @@ public class ContinueButtonClickListener implements View.OnClickListener {
             Intent.FLAG_ACTIVITY_CLEAR_TASK);
     // Without a loaded interstitial, the main screen starts at once and this activity finishes.
     if (activity.facebookInterstitial.isAdLoaded() && activity.facebookInterstitial != null) {
-      b.i.b.c_2.z(activity, activity.facebookInterstitial, intent);
+      common.status.helpers.StatusUtils.showInterstitialAndStart(activity, activity.facebookInterstitial, intent);
     } else {
       activity.startActivity(intent);
       activity.finish();

@@ -14,7 +14,7 @@ public class ContinueViewSwitcher implements Runnable {
     this.activity = activity;
   }
   @Override public void run() {
-    activity.binding.loadingView.setVisibility(View.GONE);
-    activity.binding.readyView.setVisibility(View.VISIBLE);
+    activity.binding.progressBar.setVisibility(View.GONE);
+    activity.binding.continueButton.setVisibility(View.VISIBLE);
   }
 }

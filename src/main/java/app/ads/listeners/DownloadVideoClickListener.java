@@ -12,6 +12,8 @@ import com.drabenix.wa.status.saver.activities.ui.AdVideoViewerActivity;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.io.FileUtils;
+
 import app.status.utils.StatusPaths;
 
 public class DownloadVideoClickListener implements View.OnClickListener {
@@ -41,7 +43,7 @@ public class DownloadVideoClickListener implements View.OnClickListener {
             saveDir = pathNew;
             try {
                 // copy the status video into the download folder
-                h.a.a.a.a_2.a(videoFile, saveDir);
+                FileUtils.copyFileToDirectory(videoFile, saveDir);
                 // Registers the copy in the media store so that galleries can list it. For
                 // example, "a.mp4" becomes downloadPath + "/a.mp4" in DATA.
                 ContentValues contentValues = new ContentValues();
@@ -56,7 +58,7 @@ public class DownloadVideoClickListener implements View.OnClickListener {
                 // This runs in finally, so the toast appears even when the copy throws.
                 Toast.makeText(activity, "Downloaded", Toast.LENGTH_SHORT).show();
                 if (activity.fbInterstitial.isAdLoaded() && activity.fbInterstitial != null)
-                    b.i.b.c_2.A(activity.fbInterstitial);
+                    common.status.helpers.StatusUtils.showInterstitial(activity.fbInterstitial);
             }
 
         }

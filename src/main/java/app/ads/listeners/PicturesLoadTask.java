@@ -57,6 +57,6 @@ public class PicturesLoadTask extends AsyncTask<Void, Void, Void> {
         activity.pictureRecyclerView.setAdapter(activity.pictureLoader);
         LayoutAnimationController gridLayoutAnimationController = AnimationUtils.loadLayoutAnimation(activity, R.anim.gridlayout_animation_from_bottom);
         activity.pictureRecyclerView.setLayoutAnimation(gridLayoutAnimationController);
-        activity.pictureLoader.a.b();
+        activity.pictureLoader.notifyDataSetChanged();
     }
 }

@@ -30,7 +30,7 @@ public class PrivacyCheckedListener implements CompoundButton.OnCheckedChangeLis
       // With a loaded interstitial, the intent is passed to b.i.b.c_2.z. Otherwise this activity
       // starts it and finishes itself.
       if (activity.facebookInterstitial.isAdLoaded() && activity.facebookInterstitial != null) {
-        b.i.b.c_2.z(activity, activity.facebookInterstitial, intent);
+        common.status.helpers.StatusUtils.showInterstitialAndStart(activity, activity.facebookInterstitial, intent);
       } else {
         activity.startActivity(intent);
         activity.finish();

@@ -50,7 +50,7 @@ public class SavedImagesLoadTask extends AsyncTask<Void, Void, Void> {
         // A new adapter is built on each run and is not stored on the activity.
         PicturesAdapter mImageAdapter = new PicturesAdapter(this.activity.savedImages, this.activity);
         activity.savedImagesRecycler.setAdapter(mImageAdapter);
-        mImageAdapter.a.b();
+        mImageAdapter.notifyDataSetChanged();
 
     }
 }

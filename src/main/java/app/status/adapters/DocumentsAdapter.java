@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.status.saver.media.core.models.MediaItem;
+import app.status.models.MediaItem;
 import c.d.b.c.a.c_2;
 import c.d.b.c.a.e_2;
 import c.d.b.c.a.k;
@@ -44,7 +44,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
         this.mediaType = mediaType;
 
         // interstitialAd gets its unit id and a first b(new e_2(...)) call here. onClick repeats
-        // the b() call after each odd-e() click.
+        // the b() call after each odd-position click.
         interstitialAd = new k(context);
         interstitialAd.d(context.getString(R.string.admob_interstitial));
         interstitialAd.b(new e_2(new e_2.a_2()));
@@ -73,7 +73,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
         //Get the name of the document and set it
         String name = documents.get(position).name;
         TextView thumbnail = (TextView) holder.itemView.findViewById(R.id.doc_name);
-        if (holder.getAdapter().documents.get(holder.e()).name.equals(".nomedia")) {
+        if (holder.getAdapter().documents.get(holder.getAdapterPosition()).name.equals(".nomedia")) {
             thumbnail.setVisibility(View.GONE);
         } else {
             // Sets VISIBLE again because a recycled row may have been set GONE for an earlier
@@ -111,13 +111,13 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
         }
 
         /**
-         * Only odd values of e() involve interstitialAd; even values open the entry at once. Every
+         * Only odd positions involve interstitialAd; even positions open the entry at once. Every
          * branch checks mediaType the same way.
          */
         @Override
         public void onClick(View v) {
             Intent intent;
-            if (e() % 2 != 0) {
+            if (getAdapterPosition() % 2 != 0) {
                 // When a() is true, the entry is opened only from the listener's q() callback, so
                 // nothing opens until that callback runs.
                 if (interstitialAd.a()) {
@@ -130,13 +130,13 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
                             // reach AdAudioViewActivity. A null mediaType throws here.
                             if (mediaType.equals("Aduio")) {
                                 Intent intent = new Intent(context, AdAudioViewActivity.class);
-                                // e() is read inside the callback, so the entry opened is the one
+                                // The position is read inside the callback, so the entry opened is the one
                                 // at the holder's index when q() runs, not at click time.
-                                intent.putExtra("path", getAdapter().documents.get(DocumentViewHolder.this.e()).path);
+                                intent.putExtra("path", getAdapter().documents.get(DocumentViewHolder.this.getAdapterPosition()).path);
                                 context.startActivity(intent);
                             } else {
-                                Log.d("TAG", "Document Path: " + getAdapter().documents.get(DocumentViewHolder.this.e()).path);
-                                openDocument(getAdapter(), getAdapter().documents.get(DocumentViewHolder.this.e()).path);
+                                Log.d("TAG", "Document Path: " + getAdapter().documents.get(DocumentViewHolder.this.getAdapterPosition()).path);
+                                openDocument(getAdapter(), getAdapter().documents.get(DocumentViewHolder.this.getAdapterPosition()).path);
                             }
 
                         }
@@ -145,21 +145,21 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
                     interstitialAd.b(new e_2(new e_2.a_2()));
                     if (mediaType.equals("Aduio")) {
                         intent = new Intent(context, AdAudioViewActivity.class);
-                        intent.putExtra("path", documents.get(e()).path);
+                        intent.putExtra("path", documents.get(getAdapterPosition()).path);
                         context.startActivity(intent);
                     } else {
-                        Log.d("TAG", "Document Path: " + documents.get(e()).path);
-                        openDocument(getAdapter(), documents.get(e()).path);
+                        Log.d("TAG", "Document Path: " + documents.get(getAdapterPosition()).path);
+                        openDocument(getAdapter(), documents.get(getAdapterPosition()).path);
                     }
                 }
             } else {
                 if (mediaType.equals("Aduio")) {
                     intent = new Intent(context, AdAudioViewActivity.class);
-                    intent.putExtra("path", documents.get(e()).path);
+                    intent.putExtra("path", documents.get(getAdapterPosition()).path);
                     context.startActivity(intent);
                 } else {
-                    Log.d("TAG", "Document Path: " + documents.get(e()).path);
-                    openDocument(DocumentsAdapter.this, documents.get(e()).path);
+                    Log.d("TAG", "Document Path: " + documents.get(getAdapterPosition()).path);
+                    openDocument(DocumentsAdapter.this, documents.get(getAdapterPosition()).path);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
          */
         public void updateCardVisibility() {
             CardView cardView = itemView.findViewById(R.id.card_view);
-            if (documents.get(e()).name.equals(".nomedia") || documents.get(e()).name.equals("Sent") || documents.get(e()).name.equals("Private")) {
+            if (documents.get(getAdapterPosition()).name.equals(".nomedia") || documents.get(getAdapterPosition()).name.equals("Sent") || documents.get(getAdapterPosition()).name.equals("Private")) {
                 cardView.setVisibility(View.GONE);
             } else {
                 cardView.setVisibility(View.VISIBLE);

@@ -2,8 +2,7 @@ package app.status.adapters;
 
 import android.view.View;
 
-import b.b.g.f_2;
-import b.b.h.p0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.techify.wa.status.downloader.media.R;
 
@@ -22,15 +21,13 @@ public class PictureOptionsClickListener implements View.OnClickListener {
         PicturesAdapter adapter = holder.getAdapter();
         // Read at click time, not bind time. The menu listener keeps this value even if the list
         // changes while the popup is open.
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
 
-        p0 popup = new p0(adapter.context, v);
-        new f_2(popup.a).inflate(R.menu.card_options, popup.b);
+        PopupMenu popup = new PopupMenu(adapter.context, v);
+        popup.getMenuInflater().inflate(R.menu.card_options, popup.getMenu());
 
-        popup.e = adapter.new PictureOptionsListener(position);
+        popup.setOnMenuItemClickListener(adapter.new PictureOptionsListener(position));
         // Show the popup anchored to the clicked view
-        if (!popup.d.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popup.show();
     }
 }

@@ -11,12 +11,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h.p0;
-import b.i.b.c_2;
+import androidx.appcompat.widget.PopupMenu;
+import common.status.helpers.StatusUtils;
 
-import app.status.saver.media.core.models.MediaItem;
-import c.c.a.h_2;
-import c.c.a.i;
+import app.status.models.MediaItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import c.d.b.c.a.e_2;
 import c.d.b.c.a.k;
 
@@ -79,15 +80,13 @@ public class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.Pictur
         ImageView thumbnail = (ImageView) holder.itemView.findViewById(R.id.picture_item_row);
 
         // Load the picture into the row's thumbnail
-        i requestManager = c.c.a.b_2.d(holder.getAdapter().context);
-        h_2 request = new h_2(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
-        request.G = picturePath;
-        request.J = true;
-        request.u(thumbnail);
+        RequestManager requestManager = Glide.with(holder.getAdapter().context);
+        RequestBuilder<Drawable> request = requestManager.load(picturePath);
+        request.into(thumbnail);
 
         ImageView options = (ImageView) holder.itemView.findViewById(R.id.option_item_row);
         // This branch only ever sets VISIBLE; nothing here hides the button again.
-        if(c_2.G(holder.getAdapter().context).equals("WhatsAppSavedStatus")){
+        if(StatusUtils.getStatusType(holder.getAdapter().context).equals("WhatsAppSavedStatus")){
             options.setVisibility(View.VISIBLE);
         }
         // A new listener is made per bind and holds the holder, so the row's position is read when
@@ -115,23 +114,23 @@ public class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.Pictur
         @Override
         public void onClick(View v) {
             Intent intent;
-            if (e() == 0) {
+            if (getAdapterPosition() == 0) {
                 intent = new Intent(context, AdPictureViewerActivity.class);
-                intent.putExtra("path", pictures.get(e()).path);
+                intent.putExtra("path", pictures.get(getAdapterPosition()).path);
                 if (facebookAd.isAdLoaded()){
-                    c_2.z(context, facebookAd, intent);
+                    StatusUtils.showInterstitialAndStart(context, facebookAd, intent);
                 } else {
                     context.startActivity(intent);
                 }
-            } else if (e() % 2 == 0) {
+            } else if (getAdapterPosition() % 2 == 0) {
                 intent = new Intent(context, AdPictureViewerActivity.class);
-                intent.putExtra("path", pictures.get(e()).path);
+                intent.putExtra("path", pictures.get(getAdapterPosition()).path);
                 context.startActivity(intent);
             } else {
                 intent = new Intent(context, AdPictureViewerActivity.class);
-                intent.putExtra("path", pictures.get(e()).path);
+                intent.putExtra("path", pictures.get(getAdapterPosition()).path);
                 if (facebookAd.isAdLoaded()){
-                    c_2.z(context, facebookAd, intent);
+                    StatusUtils.showInterstitialAndStart(context, facebookAd, intent);
                 } else {
                     context.startActivity(intent);
                 }
@@ -147,7 +146,7 @@ public class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.Pictur
      * Keeps the position captured when the popup opened. Delete acts on that index even if the
      * list has shifted since.
      */
-    public class PictureOptionsListener implements p0.a_2{
+    public class PictureOptionsListener implements PopupMenu.OnMenuItemClickListener{
         public int position;
         public PictureOptionsListener(int pos){
             this.position = pos;
@@ -174,7 +173,7 @@ public class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.Pictur
         if (f.exists()) {
             if (f.delete()) {
                 pictures.remove(position);
-                this.mObservable.c(position, 1);
+                notifyItemRangeRemoved(position, 1);
                 System.out.println("file Deleted :" + status);
             } else {
                 System.out.println("file not Deleted :" + status);

@@ -2,8 +2,7 @@ package app.status.adapters;
 
 import android.view.View;
 
-import b.b.g.f_2;
-import b.b.h.p0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.techify.wa.status.downloader.media.R;
 
@@ -21,15 +20,13 @@ public class VideoOptionsClickListener implements View.OnClickListener {
    public void onClick(View v) {
       VideosAdapter adapter = holder.getAdapter();
       // Read at click time; VideoOptionsListener keeps this value while the popup is open.
-      int position = holder.e();
+      int position = holder.getAdapterPosition();
 
-      p0 popup = new p0(adapter.context, v);
-      new f_2(popup.a).inflate(R.menu.card_options, popup.b);
+      PopupMenu popup = new PopupMenu(adapter.context, v);
+      popup.getMenuInflater().inflate(R.menu.card_options, popup.getMenu());
 
-      popup.e = adapter.new VideoOptionsListener(position);
+      popup.setOnMenuItemClickListener(adapter.new VideoOptionsListener(position));
       // Show the popup anchored to the clicked view
-      if (!popup.d.f()) {
-         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-      }
+      popup.show();
    }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.drabenix.wa.status.saver.activities.ui.AdVideoViewerActivity;
 
-import b.i.b.c_2;
+import common.status.helpers.StatusUtils;
 
 /**
- * Opens AdVideoViewerActivity with the video path as the "path" extra. When holder.e() is 0 or odd
+ * Opens AdVideoViewerActivity with the video path as the "path" extra. When the position is 0 or odd
  * and facebookAd is loaded, the intent goes through c_2.z; otherwise the activity starts directly.
  * For example, 2 and 4 never show the ad, while 0, 1 and 3 may.
  */
@@ -22,23 +22,23 @@ public class VideoPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent;
-        if (holder.e() == 0) {
+        if (holder.getAdapterPosition() == 0) {
             intent = new Intent(holder.getAdapter().context, AdVideoViewerActivity.class);
-            intent.putExtra("path", holder.getAdapter().videos.get(holder.e()).path);
+            intent.putExtra("path", holder.getAdapter().videos.get(holder.getAdapterPosition()).path);
             if (holder.getAdapter().facebookAd.isAdLoaded()){
-                c_2.z(holder.getAdapter().context, holder.getAdapter().facebookAd, intent);
+                StatusUtils.showInterstitialAndStart(holder.getAdapter().context, holder.getAdapter().facebookAd, intent);
             } else {
                 holder.getAdapter().context.startActivity(intent);
             }
-        } else if (holder.e() % 2 == 0) {
+        } else if (holder.getAdapterPosition() % 2 == 0) {
             intent = new Intent(holder.getAdapter().context, AdVideoViewerActivity.class);
-            intent.putExtra("path", holder.getAdapter().videos.get(holder.e()).path);
+            intent.putExtra("path", holder.getAdapter().videos.get(holder.getAdapterPosition()).path);
             holder.getAdapter().context.startActivity(intent);
         } else {
             intent = new Intent(holder.getAdapter().context, AdVideoViewerActivity.class);
-            intent.putExtra("path", holder.getAdapter().videos.get(holder.e()).path);
+            intent.putExtra("path", holder.getAdapter().videos.get(holder.getAdapterPosition()).path);
             if (holder.getAdapter().facebookAd.isAdLoaded()){
-                c_2.z(holder.getAdapter().context, holder.getAdapter().facebookAd, intent);
+                StatusUtils.showInterstitialAndStart(holder.getAdapter().context, holder.getAdapter().facebookAd, intent);
             } else {
                 holder.getAdapter().context.startActivity(intent);
             }

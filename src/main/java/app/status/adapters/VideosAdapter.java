@@ -11,12 +11,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h.p0;
-import b.i.b.c_2;
+import androidx.appcompat.widget.PopupMenu;
+import common.status.helpers.StatusUtils;
 
-import app.status.saver.media.core.models.MediaItem;
-import c.c.a.h_2;
-import c.c.a.i;
+import app.status.models.MediaItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import c.d.b.c.a.e_2;
 import c.d.b.c.a.k;
 
@@ -78,13 +79,11 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
         ImageView thumbnail = (ImageView) holder.itemView.findViewById(R.id.video_thumbnail);
 
         // Load the video's thumbnail into the row
-        i requestManager = c.c.a.b_2.d(holder.getAdapter().context);
+        RequestManager requestManager = Glide.with(holder.getAdapter().context);
         // The path is wrapped as a file Uri before it goes into the thumbnail request.
         Uri videoUri = Uri.fromFile(new File(videoPath));
-        h_2 request = new h_2(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
-        request.G = videoUri;
-        request.J = true;
-        request.u(thumbnail);
+        RequestBuilder<Drawable> request = requestManager.load(videoUri);
+        request.into(thumbnail);
 
         ImageView play = (ImageView) holder.itemView.findViewById(R.id.play_video);
         // Play and options listeners are recreated on each bind and hold the holder, not a
@@ -93,7 +92,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
 
         ImageView options = (ImageView) holder.itemView.findViewById(R.id.option_item_row);
         // Only VISIBLE is ever set here; nothing hides the button again.
-        if(c_2.G(holder.getAdapter().context).equals("WhatsAppSavedStatus")){
+        if(StatusUtils.getStatusType(holder.getAdapter().context).equals("WhatsAppSavedStatus")){
             options.setVisibility(View.VISIBLE);
         }
         options.setOnClickListener(new VideoOptionsClickListener(holder));
@@ -107,7 +106,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
      * Holds the position captured when the popup opened; delete uses it even if the list has
      * shifted.
      */
-    public class VideoOptionsListener implements p0.a_2{
+    public class VideoOptionsListener implements PopupMenu.OnMenuItemClickListener{
         public int position;
         public VideoOptionsListener(int pos){
             this.position = pos;
@@ -133,7 +132,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
         if (f.exists()) {
             if (f.delete()) {
                 videos.remove(position);
-                this.mObservable.c(position, 1);
+                notifyItemRangeRemoved(position, 1);
                 System.out.println("file Deleted :" + status);
             } else {
                 System.out.println("file not Deleted :" + status);

@@ -22,10 +22,10 @@ import com.facebook.ads.NativeBannerAd;
 import com.techify.wa.status.downloader.media.R;
 
 import app.status.adapters.DocumentsAdapter;
-import com.app.status.saver.media.models.MediaItem;
-import com.app.status.saver.media.util.StatusPaths;
+import app.status.models.MediaItem;
+import app.status.utils.StatusPaths;
 import common.status.helpers.StatusUtils;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.helpers.AdViewHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class AudioFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_whatsapp_audio_ad, container, false);
 
         recyclerView = rootView.findViewById(R.id.audio_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list's own size does not depend on its items, so item changes skip a full relayout.
         recyclerView.setHasFixedSize(true);
         adContainer = rootView.findViewById(R.id.native_banner_ad_container);
@@ -74,9 +74,9 @@ public class AudioFragment extends Fragment {
         firstStatus = "WhatsAppSENTStatus";
         secondStatus = "WhatsAppReceivedStatus";
 
-        if (StatusUtils.getStatusType(j()).equals(firstStatus)) {
+        if (StatusUtils.getStatusType(getContext()).equals(firstStatus)) {
             folderPath = StatusPaths.sentAudioPath;
-        } else if (StatusUtils.getStatusType(j()).equals(secondStatus)) {
+        } else if (StatusUtils.getStatusType(getContext()).equals(secondStatus)) {
             folderPath = StatusPaths.receivedAudioPath;
         }
 
@@ -101,15 +101,15 @@ public class AudioFragment extends Fragment {
             }
         }
 
-        RecyclerView.Adapter adapter = new DocumentsAdapter(j(), arrayList, R.drawable.audio_icon, "Aduio");
+        RecyclerView.Adapter adapter = new DocumentsAdapter(getContext(), arrayList, R.drawable.audio_icon, "Aduio");
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
 
-        // The load is asynchronous. Its result reaches AudioAdListener, which holds this fragment
+        // The load is asynchronous. Its result reaches StatusAdListener, which holds this fragment
         // so it can bind or hide the ad container.
-        nativeBannerAd = new NativeBannerAd(N(), getString(R.string.fb_native_banner));
-        NativeAdListener nativeAdListener = new AudioAdListener(this);
+        nativeBannerAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
+        NativeAdListener nativeAdListener = new StatusAdListener(this);
         NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
                 .build();
@@ -130,11 +130,11 @@ public class AudioFragment extends Fragment {
         AudioFragment.adContainer = AudioFragment.rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated without attaching so it gets the container's layout params. The addView below
         // is what actually inserts it.
-        AudioFragment.adItemView = (LinearLayout) LayoutInflater.from(AudioFragment.N()).inflate(R.layout.fb_native_item_row, AudioFragment.adContainer, false);
+        AudioFragment.adItemView = (LinearLayout) LayoutInflater.from(AudioFragment.requireContext()).inflate(R.layout.fb_native_item_row, AudioFragment.adContainer, false);
         AudioFragment.adContainer.addView(AudioFragment.adItemView);
 
         RelativeLayout adChoicesContainer = AudioFragment.adItemView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(AudioFragment.N(), ad, AudioFragment.adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(AudioFragment.requireContext(), ad, AudioFragment.adContainer);
         // Cleared first so exactly one options view sits at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -148,8 +148,8 @@ public class AudioFragment extends Fragment {
         // The call-to-action is VISIBLE only when the check on the ad passes. Otherwise it is
         // INVISIBLE, so the row layout keeps its space. The label, title and button are passed as
         // clickable views.
-        List<View> clickableViews = GeneratedOutlineSupport.B(sponsoredLabel,
-                GeneratedOutlineSupport.j(nativeAdCallToAction, GeneratedOutlineSupport.N(ad, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE, ad, adTitle, adBody),
+        List<View> clickableViews = AdViewHelper.collectClickableViews(sponsoredLabel,
+                AdViewHelper.applyBannerTexts(nativeAdCallToAction, AdViewHelper.hasCallToAction(ad, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE, ad, adTitle, adBody),
                 adTitle, nativeAdCallToAction);
 
         // The icon is drawn into adIconView. Only views in clickableViews respond to ad clicks.

@@ -22,10 +22,10 @@ import com.facebook.ads.NativeBannerAd;
 import com.techify.wa.status.downloader.media.R;
 
 import app.status.adapters.DocumentsAdapter;
-import com.app.status.saver.media.models.MediaItem;
-import com.app.status.saver.media.util.StatusPaths;
+import app.status.models.MediaItem;
+import app.status.utils.StatusPaths;
 import common.status.helpers.StatusUtils;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.helpers.AdViewHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class DocumentFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_whatsapp_document_ad, container, false);
 
         recyclerView = rootView.findViewById(R.id.doc_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list's own size does not depend on its items, so item changes skip a full relayout.
         recyclerView.setHasFixedSize(true);
         adContainer = rootView.findViewById(R.id.native_banner_ad_container);
@@ -73,9 +73,9 @@ public class DocumentFragment extends Fragment {
         firstStatus = "WhatsAppSENTStatus";
         secondStatus = "WhatsAppReceivedStatus";
 
-        if (StatusUtils.getStatusType(j()).equals(firstStatus)) {
+        if (StatusUtils.getStatusType(getContext()).equals(firstStatus)) {
             folderPath = StatusPaths.sentDocumentsPath;
-        } else if (StatusUtils.getStatusType(j()).equals(secondStatus)) {
+        } else if (StatusUtils.getStatusType(getContext()).equals(secondStatus)) {
             folderPath = StatusPaths.receivedDocumentsPath;
         }
 
@@ -99,13 +99,13 @@ public class DocumentFragment extends Fragment {
             }
         }
 
-        RecyclerView.Adapter adapter = new DocumentsAdapter(j(), arrayList, R.drawable.document, "Document");
+        RecyclerView.Adapter adapter = new DocumentsAdapter(getContext(), arrayList, R.drawable.document, "Document");
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // The load is asynchronous. DocumentAdListener receives the result with this fragment so
         // it can bind or hide adContainer.
-        nativeBannerAd = new NativeBannerAd(N(), getString(R.string.fb_native_banner));
+        nativeBannerAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         NativeAdListener nativeAdListener = new DocumentAdListener(this);
         NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
@@ -126,11 +126,11 @@ public class DocumentFragment extends Fragment {
         documentFragment.adContainer = documentFragment.rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated without attaching so it gets the container's layout params. Insertion happens
         // only through the addView below.
-        documentFragment.adItemView = (LinearLayout) LayoutInflater.from(documentFragment.N()).inflate(R.layout.fb_native_item_row, documentFragment.adContainer, false);
+        documentFragment.adItemView = (LinearLayout) LayoutInflater.from(documentFragment.requireContext()).inflate(R.layout.fb_native_item_row, documentFragment.adContainer, false);
         documentFragment.adContainer.addView(documentFragment.adItemView);
 
         RelativeLayout adChoicesContainer = documentFragment.adItemView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(documentFragment.N(), ad, documentFragment.adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(documentFragment.requireContext(), ad, documentFragment.adContainer);
         // Cleared first so exactly one options view sits at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -143,8 +143,8 @@ public class DocumentFragment extends Fragment {
 
         // The call-to-action is VISIBLE only when the check on the ad passes, otherwise INVISIBLE
         // so its space stays. The label, title and button are among the clickable views.
-        List<View> clickableViews = GeneratedOutlineSupport.B(sponsoredLabel,
-                GeneratedOutlineSupport.j(nativeAdCallToAction, GeneratedOutlineSupport.N(ad, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE, ad, adTitle, adBody),
+        List<View> clickableViews = AdViewHelper.collectClickableViews(sponsoredLabel,
+                AdViewHelper.applyBannerTexts(nativeAdCallToAction, AdViewHelper.hasCallToAction(ad, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE, ad, adTitle, adBody),
                 adTitle, nativeAdCallToAction);
 
         // The icon renders into adIconView. Only views in clickableViews handle ad clicks.

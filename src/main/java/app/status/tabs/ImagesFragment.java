@@ -22,10 +22,10 @@ import com.facebook.ads.NativeBannerAd;
 import com.techify.wa.status.downloader.media.R;
 
 import app.status.adapters.PicturesAdapter;
-import com.app.status.saver.media.models.MediaItem;
-import com.app.status.saver.media.util.StatusPaths;
+import app.status.models.MediaItem;
+import app.status.utils.StatusPaths;
 import common.status.helpers.StatusUtils;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.helpers.AdViewHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class ImagesFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.whatsApp_imagesRecyclerView);
         // Two columns, so item i sits in row i / 2 and column i % 2; for example, item 5 is in row
         // 2, column 1.
-        recyclerView.setLayoutManager(new GridLayoutManager(j(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setHasFixedSize(true);
         adContainer = rootView.findViewById(R.id.native_banner_ad_container);
 
@@ -76,9 +76,9 @@ public class ImagesFragment extends Fragment {
         firstStatus = "WhatsAppSENTStatus";
         secondStatus = "WhatsAppReceivedStatus";
 
-        if (StatusUtils.getStatusType(j()).equals(firstStatus)) {
+        if (StatusUtils.getStatusType(getContext()).equals(firstStatus)) {
             folderPath = StatusPaths.sentImagesPath;
-        } else if (StatusUtils.getStatusType(j()).equals(secondStatus)) {
+        } else if (StatusUtils.getStatusType(getContext()).equals(secondStatus)) {
             folderPath = StatusPaths.receivedImagesPath;
         }
 
@@ -113,13 +113,13 @@ public class ImagesFragment extends Fragment {
             }
         }
 
-        RecyclerView.Adapter adapter = new PicturesAdapter(arrayList, j());
+        RecyclerView.Adapter adapter = new PicturesAdapter(arrayList, getContext());
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // The load is asynchronous. ImagesAdListener receives the result with this fragment so it
         // can bind or hide adContainer.
-        nativeBannerAd = new NativeBannerAd(N(), getString(R.string.fb_native_banner));
+        nativeBannerAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         NativeAdListener nativeAdListener = new ImagesAdListener(this);
         NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
@@ -140,11 +140,11 @@ public class ImagesFragment extends Fragment {
         ImagesFragment.adContainer = ImagesFragment.rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated without attaching so it gets the container's layout params. Insertion happens
         // only through the addView below.
-        ImagesFragment.adItemView = (LinearLayout) LayoutInflater.from(ImagesFragment.N()).inflate(R.layout.fb_native_item_row, ImagesFragment.adContainer, false);
+        ImagesFragment.adItemView = (LinearLayout) LayoutInflater.from(ImagesFragment.requireContext()).inflate(R.layout.fb_native_item_row, ImagesFragment.adContainer, false);
         ImagesFragment.adContainer.addView(ImagesFragment.adItemView);
 
         RelativeLayout adChoicesContainer = ImagesFragment.adItemView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(ImagesFragment.N(), ad, ImagesFragment.adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(ImagesFragment.requireContext(), ad, ImagesFragment.adContainer);
         // Cleared first so exactly one options view sits at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -157,8 +157,8 @@ public class ImagesFragment extends Fragment {
 
         // The call-to-action is VISIBLE only when the check on the ad passes, otherwise INVISIBLE
         // so its space stays. The label, title and button are among the clickable views.
-        List<View> clickableViews = GeneratedOutlineSupport.B(sponsoredLabel,
-                GeneratedOutlineSupport.j(nativeAdCallToAction, GeneratedOutlineSupport.N(ad, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE, ad, adTitle, adBody),
+        List<View> clickableViews = AdViewHelper.collectClickableViews(sponsoredLabel,
+                AdViewHelper.applyBannerTexts(nativeAdCallToAction, AdViewHelper.hasCallToAction(ad, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE, ad, adTitle, adBody),
                 adTitle, nativeAdCallToAction);
 
         // The icon renders into adIconView. Only views in clickableViews handle ad clicks.

@@ -45,12 +45,12 @@ public class LoadPicturesTask extends AsyncTask<Void, Void, Object> {
     public void onPostExecute(Object o) {
         super.onPostExecute((Void) o);
         // The adapter is built only after the scan, so it receives the full list.
-        fragment.adapter = new PicturesAdapter(fragment.items, fragment.e());
+        fragment.adapter = new PicturesAdapter(fragment.items, fragment.getActivity());
         fragment.recyclerView.setAdapter(fragment.adapter);
 
-        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(fragment.e(), R.anim.gridlayout_animation_from_bottom);
+        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(fragment.getActivity(), R.anim.gridlayout_animation_from_bottom);
         fragment.recyclerView.setLayoutAnimation(animationController);
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     public LoadPicturesTask(PicturesFragment fragment, File[] files, String[] names) {

@@ -41,12 +41,12 @@ public class LoadVideosTask extends AsyncTask<Void, Void, Object> {
     public void onPostExecute(Object o) {
         super.onPostExecute((Void) o);
         // The adapter is local, so the fragment keeps no reference to it after this.
-        VideosAdapter adapter = new VideosAdapter(fragment.e(), fragment.items);
+        VideosAdapter adapter = new VideosAdapter(fragment.getActivity(), fragment.items);
         fragment.recyclerView.setAdapter(adapter);
 
-        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(fragment.e(), R.anim.gridlayout_animation_from_bottom);
+        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(fragment.getActivity(), R.anim.gridlayout_animation_from_bottom);
         fragment.recyclerView.setLayoutAnimation(animationController);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     public LoadVideosTask(VideosFragment fragment, File[] files, String[] names) {

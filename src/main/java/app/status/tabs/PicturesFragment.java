@@ -58,11 +58,11 @@ public class PicturesFragment extends Fragment {
         nativeBannerAd.unregisterView();
         fragment.adLayout = fragment.rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated with attachToRoot false and then added explicitly on the next line.
-        fragment.adRow = (LinearLayout) LayoutInflater.from(fragment.N()).inflate(R.layout.fb_native_item_row, (ViewGroup) fragment.adLayout, false);
+        fragment.adRow = (LinearLayout) LayoutInflater.from(fragment.requireContext()).inflate(R.layout.fb_native_item_row, (ViewGroup) fragment.adLayout, false);
         fragment.adLayout.addView(fragment.adRow);
 
         RelativeLayout adChoicesContainer = fragment.adRow.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(fragment.N(), nativeBannerAd, fragment.adLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(fragment.requireContext(), nativeBannerAd, fragment.adLayout);
         // Clearing first leaves exactly one options view in the container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -77,7 +77,7 @@ public class PicturesFragment extends Fragment {
         // so the row keeps its layout.
         int visibility = !AdViewHelper.hasCallToAction(nativeBannerAd, nativeAdCallToAction) ? View.INVISIBLE : View.VISIBLE;
 
-        nativeBannerAd.registerViewForInteraction(fragment.adRow, nativeAdIconView, AdViewHelper.clickableViews(nativeAdSponsoredLabel, AdViewHelper.bindAdViews(nativeAdCallToAction, visibility, nativeBannerAd, nativeAdTitle, nativeAdSocialContext), nativeAdTitle, nativeAdCallToAction));
+        nativeBannerAd.registerViewForInteraction(fragment.adRow, nativeAdIconView, AdViewHelper.collectClickableViews(nativeAdSponsoredLabel, AdViewHelper.applyBannerTexts(nativeAdCallToAction, visibility, nativeBannerAd, nativeAdTitle, nativeAdSocialContext), nativeAdTitle, nativeAdCallToAction));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PicturesFragment extends Fragment {
         adLayout = rootView.findViewById(R.id.native_banner_ad_container);
 
         recyclerView = rootView.findViewById(R.id.picture_recyclerView);
-        GridLayoutManager layoutManager = new GridLayoutManager(e(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // Failures while picking the folder or starting the task are printed and ignored; the ad
@@ -97,7 +97,7 @@ public class PicturesFragment extends Fragment {
             // A stored value matching one key selects that key's hard-coded status folder;
             // anything else falls back to StatusPaths.picturesPath. Each path must end in "/"
             // because the task appends file names directly.
-            folderPath = b.i.b.c_2.G(e()).equals(whatsAppKey) ? "/storage/emulated/0/WhatsApp/Media/.Statuses/" : b.i.b.c_2.G(e()).equals(businessKey) ? "/storage/emulated/0/WhatsApp Business/Media/.Statuses/" : StatusPaths.picturesPath;
+            folderPath = common.status.helpers.StatusUtils.getStatusType(getActivity()).equals(whatsAppKey) ? "/storage/emulated/0/WhatsApp/Media/.Statuses/" : common.status.helpers.StatusUtils.getStatusType(getActivity()).equals(businessKey) ? "/storage/emulated/0/WhatsApp Business/Media/.Statuses/" : StatusPaths.picturesPath;
 
             items = new ArrayList<>();
             File file = new File(folderPath);
@@ -119,7 +119,7 @@ public class PicturesFragment extends Fragment {
         }
 
         // The ad is requested on every view creation, whether or not pictures were found.
-        nativeAd = new NativeBannerAd(N(), v(R.string.fb_native_banner));
+        nativeAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new PicturesAdListener(this)).build());
 
         return rootView;

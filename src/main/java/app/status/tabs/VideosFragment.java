@@ -60,11 +60,11 @@ public class VideosFragment extends Fragment {
         nativeBannerAd.unregisterView();
         fragment.adLayout = fragment.rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated with attachToRoot false and then added explicitly on the next line.
-        fragment.adRow = (LinearLayout) LayoutInflater.from(fragment.N()).inflate(R.layout.fb_native_item_row, (ViewGroup) fragment.adLayout, false);
+        fragment.adRow = (LinearLayout) LayoutInflater.from(fragment.requireContext()).inflate(R.layout.fb_native_item_row, (ViewGroup) fragment.adLayout, false);
         fragment.adLayout.addView(fragment.adRow);
 
         RelativeLayout adChoicesContainer = fragment.adRow.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(fragment.N(), nativeBannerAd, fragment.adLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(fragment.requireContext(), nativeBannerAd, fragment.adLayout);
         // Clearing first leaves exactly one options view in the container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -79,14 +79,14 @@ public class VideosFragment extends Fragment {
         // so the row keeps its layout.
         int visibility = !AdViewHelper.hasCallToAction(nativeBannerAd, nativeAdCallToAction) ? View.INVISIBLE : View.VISIBLE;
 
-        nativeBannerAd.registerViewForInteraction(fragment.adRow, nativeAdIconView, AdViewHelper.clickableViews(nativeAdSponsoredLabel, AdViewHelper.bindAdViews(nativeAdCallToAction, visibility, nativeBannerAd, nativeAdTitle, nativeAdSocialContext), nativeAdTitle, nativeAdCallToAction));
+        nativeBannerAd.registerViewForInteraction(fragment.adRow, nativeAdIconView, AdViewHelper.collectClickableViews(nativeAdSponsoredLabel, AdViewHelper.applyBannerTexts(nativeAdCallToAction, visibility, nativeBannerAd, nativeAdTitle, nativeAdSocialContext), nativeAdTitle, nativeAdCallToAction));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videos_ad, container, false);
         recyclerView = rootView.findViewById(R.id.video_recyclerView);
-        GridLayoutManager layoutManager = new GridLayoutManager(e(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // Looked up here so the error callback can hide the container even if the ad never binds.
@@ -97,7 +97,7 @@ public class VideosFragment extends Fragment {
             // A stored value matching one key selects that key's hard-coded status folder;
             // anything else falls back to StatusPaths.videosPath. Each path must end in "/"
             // because the task appends file names directly.
-            folderPath = b.i.b.c_2.G(e()).equals(whatsAppKey) ? "/storage/emulated/0/WhatsApp/Media/.Statuses/" : b.i.b.c_2.G(e()).equals(businessKey) ? "/storage/emulated/0/WhatsApp Business/Media/.Statuses/" : StatusPaths.videosPath;
+            folderPath = common.status.helpers.StatusUtils.getStatusType(getActivity()).equals(whatsAppKey) ? "/storage/emulated/0/WhatsApp/Media/.Statuses/" : common.status.helpers.StatusUtils.getStatusType(getActivity()).equals(businessKey) ? "/storage/emulated/0/WhatsApp Business/Media/.Statuses/" : StatusPaths.videosPath;
 
             items = new ArrayList<>();
             File file = new File(folderPath);
@@ -117,7 +117,7 @@ public class VideosFragment extends Fragment {
         }
 
         // The ad is requested on every view creation, whether or not videos were found.
-        nativeAd = new NativeBannerAd(N(), v(R.string.fb_native_banner));
+        nativeAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new VideosAdListener(this)).build());
 
         return rootView;

@@ -23,10 +23,10 @@ import com.facebook.ads.NativeBannerAd;
 import com.techify.wa.status.downloader.media.R;
 
 import app.status.adapters.VideosAdapter;
-import com.app.status.saver.media.models.MediaItem;
-import com.app.status.saver.media.util.StatusPaths;
+import app.status.models.MediaItem;
+import app.status.utils.StatusPaths;
 import common.status.helpers.StatusUtils;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.helpers.AdViewHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class VideosFragment2 extends Fragment {
         recyclerView = rootView.findViewById(R.id.WhatsApp_video_recyclerView);
         // Two columns, so item i sits in row i / 2 and column i % 2; for example, item 3 is in row
         // 1, column 1.
-        recyclerView.setLayoutManager(new GridLayoutManager(j(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setHasFixedSize(true);
         adContainer = rootView.findViewById(R.id.native_banner_ad_container);
 
@@ -77,9 +77,9 @@ public class VideosFragment2 extends Fragment {
         // Defaults to the sent folder, so a status type matching neither key still lists sent
         // videos.
         String selectedUri = StatusPaths.sentVideosPath;
-        if (StatusUtils.getStatusType(j()).equals(sentStatusKey)) {
+        if (StatusUtils.getStatusType(getContext()).equals(sentStatusKey)) {
             selectedUri = StatusPaths.sentVideosPath;
-        } else if (StatusUtils.getStatusType(j()).equals(receivedStatusKey)) {
+        } else if (StatusUtils.getStatusType(getContext()).equals(receivedStatusKey)) {
             selectedUri = StatusPaths.receivedVideosPath;
         }
 
@@ -114,13 +114,13 @@ public class VideosFragment2 extends Fragment {
             }
         }
 
-        RecyclerView.Adapter adapter = new VideosAdapter(j(), arrayList);
+        RecyclerView.Adapter adapter = new VideosAdapter(getContext(), arrayList);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // The load is asynchronous. VideosAdListener2 receives the result with this fragment so it
         // can bind or hide adContainer.
-        nativeBannerAd = new NativeBannerAd(N(), getString(R.string.fb_native_banner));
+        nativeBannerAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         NativeAdListener nativeAdListener = new VideosAdListener2(this);
         NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
@@ -130,7 +130,7 @@ public class VideosFragment2 extends Fragment {
         // A second ad slot, separate from the native banner container and unaffected by the native
         // ad listener.
         FrameLayout adaptiveBannerContainer = (FrameLayout) rootView.findViewById(R.id.adaptive_banner_container);
-        StatusUtils.loadAdaptiveBanner(e(), adaptiveBannerContainer);
+        StatusUtils.loadAdaptiveBanner(getActivity(), adaptiveBannerContainer);
 
 
         return rootView;
@@ -146,11 +146,11 @@ public class VideosFragment2 extends Fragment {
         VideosFragment2.adContainer = VideosFragment2.rootView.findViewById(R.id.native_banner_ad_container);
         // Inflated without attaching so it gets the container's layout params. Insertion happens
         // only through the addView below.
-        VideosFragment2.adItemView = (LinearLayout) LayoutInflater.from(VideosFragment2.N()).inflate(R.layout.fb_native_item_row, VideosFragment2.adContainer, false);
+        VideosFragment2.adItemView = (LinearLayout) LayoutInflater.from(VideosFragment2.requireContext()).inflate(R.layout.fb_native_item_row, VideosFragment2.adContainer, false);
         VideosFragment2.adContainer.addView(VideosFragment2.adItemView);
 
         RelativeLayout adChoicesContainer = VideosFragment2.adItemView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(VideosFragment2.N(), ad, VideosFragment2.adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(VideosFragment2.requireContext(), ad, VideosFragment2.adContainer);
         // Cleared first so exactly one options view sits at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -163,8 +163,8 @@ public class VideosFragment2 extends Fragment {
 
         // The call-to-action is VISIBLE only when the check on the ad passes, otherwise INVISIBLE
         // so its space stays. The label, title and button are among the clickable views.
-        List<View> clickableViews = GeneratedOutlineSupport.B(sponsoredLabel,
-                GeneratedOutlineSupport.j(nativeAdCallToAction, GeneratedOutlineSupport.N(ad, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE, ad, adTitle, adBody),
+        List<View> clickableViews = AdViewHelper.collectClickableViews(sponsoredLabel,
+                AdViewHelper.applyBannerTexts(nativeAdCallToAction, AdViewHelper.hasCallToAction(ad, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE, ad, adTitle, adBody),
                 adTitle, nativeAdCallToAction);
 
         // The icon renders into adIconView. Only views in clickableViews handle ad clicks.

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.techify.wa.status.downloader.media.R;
@@ -26,20 +27,20 @@ public class ContinueBinding extends ButtonProgressBinding {
     public final LinearLayout rootLayout;
 
 
-    public ContinueBinding(b.l.c_2 bindingComponent, View view) {
+    public ContinueBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0 plus the two mapped ids.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 3, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ContinueBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private ContinueBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
                 0,
                 (Button) bindings[1],
                 (ProgressBar) bindings[2]);
-        // Starts at -1 (all bits set) and is replaced by 1 under the lock before h() runs.
+        // Starts at -1 (all bits set) and is replaced by 1 under the lock before requestRebind() runs.
         this.dirtyFlags = -1L;
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -49,23 +50,41 @@ public class ContinueBinding extends ButtonProgressBinding {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
-            // This clears every flag and c() reports whether any remain. Both lock on this, so
-            // they agree with the constructor's write.
+            // This clears every flag and hasPendingBindings() reports whether any remain. Both lock on
+            // this, so they agree with the constructor's write.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.techify.wa.status.downloader.media.R;
@@ -25,13 +26,13 @@ public class PrivacyNativeBinding extends CheckBoxBaseBinding {
     public final RelativeLayout rootLayout;
 
 
-    public PrivacyNativeBinding(b.l.c_2 bindingComponent, View view) {
+    public PrivacyNativeBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root plus the two mapped ids.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 3, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private PrivacyNativeBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private PrivacyNativeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -45,26 +46,44 @@ public class PrivacyNativeBinding extends CheckBoxBaseBinding {
         this.rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        // Flags go from -1 to 1 under the lock before h() runs.
+        // Flags go from -1 to 1 under the lock before requestRebind() runs.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
-        // Clearing here and checking in c() share the lock on this.
+    public void executeBindings() {
+        // Clearing here and checking in hasPendingBindings() share the lock on this.
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.techify.wa.status.downloader.media.R;
@@ -30,13 +31,13 @@ public class StatusActionsBinding extends ActionsBaseBinding {
 
     public long dirtyFlags;
 
-    public StatusActionsBinding(b.l.c_2 bindingComponent, View view) {
+    public StatusActionsBinding(DataBindingComponent bindingComponent, View view) {
         // Nine slots: the root plus the eight mapped ids.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 9, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private StatusActionsBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private StatusActionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots follow the base constructor's parameter order rather than slot order: slot 5 goes
         // first and the root, slot 0, goes last.
         super(
@@ -57,25 +58,43 @@ public class StatusActionsBinding extends ActionsBaseBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Flags go from -1 to 1 under the lock before h() runs.
+            // Flags go from -1 to 1 under the lock before requestRebind() runs.
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
-        // Clearing here and checking in c() share the lock on this.
+    public void executeBindings() {
+        // Clearing here and checking in hasPendingBindings() share the lock on this.
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -29,13 +30,13 @@ public class VideoPlayerBinding extends PlayerBaseBinding {
     public final RelativeLayout rootLayout;
 
 
-    public VideoPlayerBinding(b.l.c_2 bindingComponent, View view) {
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root plus the four mapped views.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 5, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private VideoPlayerBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private VideoPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order follows the base constructor: download (3), ad container (2), player (1), share
         // (4).
         super(
@@ -53,25 +54,43 @@ public class VideoPlayerBinding extends PlayerBaseBinding {
         this.rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        // Flags go from -1 to 1 under the lock before h() runs.
+        // Flags go from -1 to 1 under the lock before requestRebind() runs.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -99,4 +99,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tags checked in getDataBinder, mapped back to their layouts; 0 for any other tag.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_continue_ad_0": return R.layout.activity_continue_ad;
+      case "layout/activity_main_ad_0": return R.layout.activity_main_ad;
+      case "layout/activity_privacy_ad_0": return R.layout.activity_privacy_ad;
+      case "layout/activity_video_viewer_ad_0": return R.layout.activity_video_viewer_ad;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
+  }
 }

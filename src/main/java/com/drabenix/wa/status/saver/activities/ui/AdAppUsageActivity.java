@@ -59,7 +59,7 @@ public class AdAppUsageActivity extends AppCompatActivity
         String adUnitId = getString(R.string.admob_native);
         c.d.b.b.m1.e_2.k(this, "context cannot be null");
         hk2 client = sk2.j.b;
-        ta adapterCreator = c.b.a.a.a_2.d(client);
+        ta adapterCreator = app.helpers.AdViewHelper.createFormatHolder(client);
         gl2 loaderBuilder = (gl2) new nk2(client, this, adUnitId, adapterCreator).b(this, false);
         AppUsageUnifiedAdListener adLoadedListener = new AppUsageUnifiedAdListener(this);
         // Each builder step has its own try, so a RemoteException is only logged and the remaining
@@ -98,7 +98,7 @@ public class AdAppUsageActivity extends AppCompatActivity
 
         // Requests the native ad for the test device.
         dn2 requestBuilder = new dn2();
-        an2 request = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 request = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             loader.b.r5(vj2.a(loader.a, request));
         } catch (RemoteException e) {

@@ -184,7 +184,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
         String adUnitId = getString(R.string.admob_native);
         c.d.b.b.m1.e_2.k(this, "context cannot be null");
         hk2 client = sk2.j.b;
-        ta adapterCreator = c.b.a.a.a_2.d(client);
+        ta adapterCreator = app.helpers.AdViewHelper.createFormatHolder(client);
         gl2 loaderBuilder = (gl2) new nk2(client, this, adUnitId, adapterCreator).b(this, false);
 
         // Callback that's triggered when the native ad is done loading.
@@ -235,21 +235,21 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
              */
             private void populateUnifiedNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
                 // Set the media view and the other asset views.
-                c.b.a.a.a_2.J(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
+                app.helpers.AdViewHelper.setMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                         R.id.ad_call_to_action);
-                c.b.a.a.a_2.H(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                app.helpers.AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
                 // Hides each optional asset the ad doesn't have.
-                if (c.b.a.a.a_2.l(nativeAd, (TextView) c.b.a.a.a_2.O(adView, R.id.ad_advertiser)) == null) {
+                if (app.helpers.AdViewHelper.setAdvertiserIfPresent(nativeAd, (TextView) app.helpers.AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) c.b.a.a.a_2.P(adView, View.VISIBLE)).setText(nativeAd.c());
+                    ((TextView) app.helpers.AdViewHelper.getBodyTextView(adView, View.VISIBLE)).setText(nativeAd.c());
                 }
 
                 if (nativeAd.d() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) c.b.a.a.a_2.Q(adView, View.VISIBLE)).setText(nativeAd.d());
+                    ((Button) app.helpers.AdViewHelper.getCallToActionButton(adView, View.VISIBLE)).setText(nativeAd.d());
                 }
 
                 a5 nativeAdImpl = (a5) nativeAd;
@@ -258,31 +258,31 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
                     // use INVISIBLE and keep their layout slot.
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    c.b.a.a.a_2.E((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, View.VISIBLE);
+                    app.helpers.AdViewHelper.setIconImage((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, View.VISIBLE);
                 }
 
                 if (nativeAd.f() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) c.b.a.a.a_2.R(adView, View.VISIBLE)).setText(nativeAd.f());
+                    ((TextView) app.helpers.AdViewHelper.getPriceTextView(adView, View.VISIBLE)).setText(nativeAd.f());
                 }
 
                 if (nativeAd.h() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) c.b.a.a.a_2.S(adView, View.VISIBLE)).setText(nativeAd.h());
+                    ((TextView) app.helpers.AdViewHelper.getStoreTextView(adView, View.VISIBLE)).setText(nativeAd.h());
                 }
 
                 if (nativeAd.g() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    c.b.a.a.a_2.F(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+                    app.helpers.AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
                 }
 
                 if (nativeAd.b() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    c.b.a.a.a_2.G(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+                    app.helpers.AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
                 }
 
                 // Registers the populated view with the native ad.
@@ -330,7 +330,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
 
         // Load the Native ad.
         dn2 requestBuilder = new dn2();
-        an2 request = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 request = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             adLoader.b.r5(vj2.a(adLoader.a, request));
         } catch (RemoteException e) {

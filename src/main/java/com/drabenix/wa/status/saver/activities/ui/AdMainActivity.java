@@ -20,22 +20,20 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.g_2;
-import b.b.c.h_2;
-
-import app.ads.listeners.CancelListener;
-import app.ads.listeners.ExitAdListener;
-import app.ads.listeners.ExitButtonListener;
-import app.ads.listeners.ExitNativeAdListener;
-import app.ads.listeners.InfoIconListener;
-import app.ads.listeners.MobileAdsInitListener;
-import app.ads.listeners.OpenSettingsListener;
-import app.ads.listeners.RateButtonListener;
-import app.ads.listeners.RefreshButtonListener;
-import app.ads.listeners.VideoLifecycleListener;
+import app.ads.listeners.MainCancelDialogListener;
+import app.ads.listeners.MainAdFailedCallback;
+import app.ads.listeners.DismissAndExitClickListener;
+import app.ads.listeners.DialogNativeAdLoader;
+import app.ads.listeners.OpenInfoClickListener;
+import app.ads.listeners.MainAdNoOpListener;
+import app.ads.listeners.MainOpenSettingsClickListener;
+import app.ads.listeners.RateAppClickListener;
+import app.ads.listeners.MainRefreshClickListener;
+import app.ads.listeners.MainVideoEndCallback;
 import app.ui.binding.ActionsBaseBinding;
 
 import c.d.b.b.m1.e_2;
@@ -65,7 +63,7 @@ import java.util.Locale;
 /**
  * Main screen with the status saver options, a native ad and interstitial ads.
  */
-public class AdMainActivity extends h_2 {
+public class AdMainActivity extends AppCompatActivity {
 
 
     /**
@@ -91,7 +89,7 @@ public class AdMainActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
 
-        ActionsBaseBinding binding = (ActionsBaseBinding) b.l.d_2.a(this, R.layout.activity_main_ad);
+        ActionsBaseBinding binding = (ActionsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main_ad);
 
         // This is PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1).
         storagePermission = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -108,8 +106,8 @@ public class AdMainActivity extends h_2 {
 
 
         // Initialization is started after both interstitials are given their first requests. Its
-        // result goes to MobileAdsInitListener.
-        c.d.b.b.k1.g_2.h(this, new MobileAdsInitListener(this));
+        // result goes to MainAdNoOpListener.
+        c.d.b.b.k1.g_2.h(this, new MainAdNoOpListener(this));
 
         refreshButton = (Button) findViewById(R.id.btn_refresh);
         muteCheckBox = (CheckBox) findViewById(R.id.cb_start_muted);
@@ -117,7 +115,7 @@ public class AdMainActivity extends h_2 {
 
 
 
-        refreshButton.setOnClickListener(new RefreshButtonListener(this));
+        refreshButton.setOnClickListener(new MainRefreshClickListener(this));
 
 
         // The first native ad is requested only after refreshButton, muteCheckBox and
@@ -125,12 +123,12 @@ public class AdMainActivity extends h_2 {
         loadNativeAd();
 
         ImageView imageView = (ImageView) findViewById(R.id.info_imageView);
-        imageView.setOnClickListener(new InfoIconListener(this));
+        imageView.setOnClickListener(new OpenInfoClickListener(this));
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        u(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("Status Saver");
     }
 
@@ -146,7 +144,7 @@ public class AdMainActivity extends h_2 {
 
         e_2.k(this, "context cannot be null");
         hk2 adClientFactory = sk2.j.b;
-        ta adapterFactory = c.b.a.a.a_2.d(adClientFactory);
+        ta adapterFactory = app.helpers.AdViewHelper.createFormatHolder(adClientFactory);
         gl2 adLoaderBuilder = (gl2) new nk2(adClientFactory, this, admob_native, adapterFactory).b(this, false);
         // This runs for each delivered ad. The previous ad is released before nativeAd is
         // reassigned.
@@ -220,7 +218,7 @@ public class AdMainActivity extends h_2 {
         }
 
         dn2 requestBuilder = new dn2();
-        an2 requestData = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 requestData = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             d_2 loader = adLoader;
             loader.b.r5(vj2.a(loader.a, requestData));
@@ -244,14 +242,14 @@ public class AdMainActivity extends h_2 {
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
 
         // Set the ad asset views.
-        c.b.a.a.a_2.J(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        c.b.a.a.a_2.H(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        app.helpers.AdViewHelper.setMediaAndTextViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        app.helpers.AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
 
-        if (c.b.a.a.a_2.l(nativeAd, (TextView) c.b.a.a.a_2.O(adView, R.id.ad_advertiser)) == null) {
+        if (app.helpers.AdViewHelper.setAdvertiserIfPresent(nativeAd, (TextView) app.helpers.AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.a.a.a_2.P(adView, DEFAULT_STATE)).setText(nativeAd.c());
+            ((TextView) app.helpers.AdViewHelper.getBodyTextView(adView, DEFAULT_STATE)).setText(nativeAd.c());
         }
 
 
@@ -260,7 +258,7 @@ public class AdMainActivity extends h_2 {
         if (nativeAd.d() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) c.b.a.a.a_2.Q(adView, DEFAULT_STATE)).setText(nativeAd.d());
+            ((Button) app.helpers.AdViewHelper.getCallToActionButton(adView, DEFAULT_STATE)).setText(nativeAd.d());
         }
 
 
@@ -268,31 +266,31 @@ public class AdMainActivity extends h_2 {
         if (((a5) nativeAd).c_4 == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            c.b.a.a.a_2.E((ImageView) adView.getIconView(), (((a5) nativeAd).c_4).b, adView, DEFAULT_STATE);
+            app.helpers.AdViewHelper.setIconImage((ImageView) adView.getIconView(), (((a5) nativeAd).c_4).b, adView, DEFAULT_STATE);
         }
 
         if (nativeAd.f() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.a.a.a_2.R(adView, DEFAULT_STATE)).setText(nativeAd.f());
+            ((TextView) app.helpers.AdViewHelper.getPriceTextView(adView, DEFAULT_STATE)).setText(nativeAd.f());
         }
 
         if (nativeAd.h() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) c.b.a.a.a_2.S(adView, DEFAULT_STATE)).setText(nativeAd.h());
+            ((TextView) app.helpers.AdViewHelper.getStoreTextView(adView, DEFAULT_STATE)).setText(nativeAd.h());
         }
 
         if (nativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            c.b.a.a.a_2.F(nativeAd, (RatingBar) adView.getStarRatingView(), adView, DEFAULT_STATE);
+            app.helpers.AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, DEFAULT_STATE);
         }
 
         if (nativeAd.b() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            c.b.a.a.a_2.G(nativeAd, (TextView) adView.getAdvertiserView(), adView, DEFAULT_STATE);
+            app.helpers.AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, DEFAULT_STATE);
         }
 
 
@@ -316,7 +314,7 @@ public class AdMainActivity extends h_2 {
 
 
             // Updates the UI to say whether or not the video has finished playing.
-            videoController.c(new VideoLifecycleListener(adMainActivity));
+            videoController.c(new MainVideoEndCallback(adMainActivity));
         } else {
             // Only the no-video path re-enables the refresh button here. When the ad has a video,
             // the button stays disabled after populating.
@@ -346,8 +344,8 @@ public class AdMainActivity extends h_2 {
         Button dialogButton_Exit = (Button) dialog.findViewById(R.id.button_exit);
         Button dialogButton_Rate = (Button) dialog.findViewById(R.id.button_rate);
 
-        dialogButton_Exit.setOnClickListener(new ExitButtonListener(this, dialog));
-        dialogButton_Rate.setOnClickListener(new RateButtonListener(this, dialog));
+        dialogButton_Exit.setOnClickListener(new DismissAndExitClickListener(this, dialog));
+        dialogButton_Rate.setOnClickListener(new RateAppClickListener(this, dialog));
 
         // The exit dialog runs its own native ad load. This disables the main screen's refresh
         // button and clears its video status, just as loadNativeAd does.
@@ -357,11 +355,11 @@ public class AdMainActivity extends h_2 {
 
         e_2.k(this, "context cannot be null");
         hk2 adClientFactory = sk2.j.b;
-        ta adapterFactory = c.b.a.a.a_2.d(adClientFactory);
+        ta adapterFactory = app.helpers.AdViewHelper.createFormatHolder(adClientFactory);
         gl2 adLoaderBuilder = (gl2) new nk2(adClientFactory, this, admob_native, adapterFactory).b(this, false);
-        // Ads from this load go to ExitNativeAdListener with the dialog, not into
+        // Ads from this load go to DialogNativeAdLoader with the dialog, not into
         // fl_adplaceholder. They also do not replace nativeAd.
-        ExitNativeAdListener listener = new ExitNativeAdListener(this, dialog);
+        DialogNativeAdLoader listener = new DialogNativeAdLoader(this, dialog);
         try {
             adLoaderBuilder.v5(new i5(listener));
         } catch (RemoteException e) {
@@ -382,7 +380,7 @@ public class AdMainActivity extends h_2 {
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
         }
-        c_2 adListener = new ExitAdListener(this);
+        c_2 adListener = new MainAdFailedCallback(this);
 
         try {
             adLoaderBuilder.Q4(new nj2(adListener));
@@ -398,7 +396,7 @@ public class AdMainActivity extends h_2 {
         }
 
         dn2 requestBuilder = new dn2();
-        an2 requestData = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 requestData = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             d_2 loader = adLoader;
             loader.b.r5(vj2.a(loader.a, requestData));
@@ -424,23 +422,21 @@ public class AdMainActivity extends h_2 {
                 // Only the live-status button checks storagePermission. It compares against the
                 // value read in onCreate.
                 if (storagePermission == PackageManager.PERMISSION_DENIED) {
-                    g_2.a_2 builder_Dialog = new g_2.a_2(this);
-                    AlertController.b_2 params = builder_Dialog.a;
-                    params.d = "Need Permissions";
-                    params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+                    AlertDialog.Builder builder_Dialog = new AlertDialog.Builder(this);
+                    builder_Dialog.setTitle("Need Permissions");
+                    builder_Dialog.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
 
                     // The dialog is left to its two buttons for dismissal. The settings button
-                    // hands off to OpenSettingsListener and Cancel to CancelListener.
-                    params.k = false;
+                    // hands off to MainOpenSettingsClickListener and Cancel to MainCancelDialogListener.
+
+                    builder_Dialog.setCancelable(false);
 
                     // Set up the buttons
-                    OpenSettingsListener settingsListener = new OpenSettingsListener(this);
-                    params.g = "GOTO SETTINGS";
-                    params.h = settingsListener;
-                    CancelListener cancelListener = new CancelListener(this);
-                    params.i = "Cancel";
-                    params.j = cancelListener;
-                    g_2 dialog = builder_Dialog.a();
+                    MainOpenSettingsClickListener settingsListener = new MainOpenSettingsClickListener(this);
+                    builder_Dialog.setPositiveButton("GOTO SETTINGS", settingsListener);
+                    MainCancelDialogListener cancelListener = new MainCancelDialogListener(this);
+                    builder_Dialog.setNegativeButton("Cancel", cancelListener);
+                    AlertDialog dialog = builder_Dialog.create();
                     dialog.show();
                 } else {
                     // When a() is true, the next screen opens only from q(), which is registered
@@ -455,15 +451,15 @@ public class AdMainActivity extends h_2 {
                                 directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
                                 // Inside q(), the activity is reached through AdMainActivity.this,
                                 // because this refers to the anonymous listener.
-                                b.i.b.c_2.Z(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
-                                b.i.b.c_2.Y(AdMainActivity.this, "WhatsAppStatus");
+                                common.status.helpers.StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                                common.status.helpers.StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppStatus");
                                 startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
                             }
                         });
                     } else {
                         directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                        b.i.b.c_2.Z(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
-                        b.i.b.c_2.Y(this, "WhatsAppStatus");
+                        common.status.helpers.StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                        common.status.helpers.StatusUtils.saveStatusType(this, "WhatsAppStatus");
                         in = new Intent(this, AdWhatsAppStatusTabActivity.class);
                         this.startActivity(in);
                     }
@@ -477,13 +473,13 @@ public class AdMainActivity extends h_2 {
                         @Override
                         public void q() {
                             directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                            b.i.b.c_2.Z(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                            common.status.helpers.StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
                             startActivity(new Intent(AdMainActivity.this, AdDirectChatActivity.class));
                         }
                     });
                 } else {
                     directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                    b.i.b.c_2.Z(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                    common.status.helpers.StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
                     in = new Intent(this, AdDirectChatActivity.class);
                     this.startActivity(in);
                 }
@@ -500,15 +496,15 @@ public class AdMainActivity extends h_2 {
                             directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
                             // The Business button stores its own folder and tag but opens the same
                             // tab activity as the live-status button.
-                            b.i.b.c_2.Z(AdMainActivity.this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
-                            b.i.b.c_2.Y(AdMainActivity.this, "BusinessAppStatus");
+                            common.status.helpers.StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
+                            common.status.helpers.StatusUtils.saveStatusType(AdMainActivity.this, "BusinessAppStatus");
                             startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
                         }
                     });
                 } else {
                     directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                    b.i.b.c_2.Z(this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
-                    b.i.b.c_2.Y(this, "BusinessAppStatus");
+                    common.status.helpers.StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
+                    common.status.helpers.StatusUtils.saveStatusType(this, "BusinessAppStatus");
                     in = new Intent(this, AdWhatsAppStatusTabActivity.class);
                     this.startActivity(in);
                 }
@@ -521,14 +517,14 @@ public class AdMainActivity extends h_2 {
                         @Override
                         public void q() {
                             directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                            b.i.b.c_2.Y(AdMainActivity.this, "WhatsAppReceivedStatus");
+                            common.status.helpers.StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppReceivedStatus");
                             startActivity(new Intent(AdMainActivity.this, AdMediaActivity.class));
                         }
                     });
                 } else {
                     // This path does not call b() on the interstitial before navigating, unlike
                     // the other option buttons.
-                    b.i.b.c_2.Y(this, "WhatsAppReceivedStatus");
+                    common.status.helpers.StatusUtils.saveStatusType(this, "WhatsAppReceivedStatus");
                     in = new Intent(this, AdMediaActivity.class);
                     this.startActivity(in);
                 }
@@ -537,7 +533,7 @@ public class AdMainActivity extends h_2 {
             case R.id.button_sent_media: {
                 // Sent media never goes through the interstitial. It only stores its tag and opens
                 // AdMediaActivity.
-                b.i.b.c_2.Y(this, "WhatsAppSENTStatus");
+                common.status.helpers.StatusUtils.saveStatusType(this, "WhatsAppSENTStatus");
                 in = new Intent(this, AdMediaActivity.class);
                 this.startActivity(in);
                 break;
@@ -551,13 +547,13 @@ public class AdMainActivity extends h_2 {
                         @Override
                         public void q() {
                             directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                            b.i.b.c_2.Y(AdMainActivity.this, "WhatsAppSavedStatus");
+                            common.status.helpers.StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppSavedStatus");
                             startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
                         }
                     });
                 } else {
                     directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                    b.i.b.c_2.Y(this, "WhatsAppSavedStatus");
+                    common.status.helpers.StatusUtils.saveStatusType(this, "WhatsAppSavedStatus");
                     in = new Intent(this, AdWhatsAppStatusTabActivity.class);
                     this.startActivity(in);
                 }

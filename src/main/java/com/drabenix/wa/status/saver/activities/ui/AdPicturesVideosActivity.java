@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.listeners.PicturesVideosClickListener;
 import app.ads.listeners.PicturesVideosVideoEndListener;
@@ -20,14 +20,14 @@ import app.ads.listeners.PicturesVideosVideoEventListener;
 import app.helpers.AdViewHelper;
 import c.d.b.b.k1.g_2;
 import c.d.b.b.m1.e_2;
-import c.d.b.c.a.AdListener;
-import c.d.b.c.a.AdLoader;
-import c.d.b.c.a.AdRequest;
-import c.d.b.c.a.InterstitialAd;
-import c.d.b.c.a.VideoController;
-import c.d.b.c.a.VideoOptions;
-import c.d.b.c.a.u.NativeAdOptions;
-import c.d.b.c.a.u.UnifiedNativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.d.b.c.a.w.a_2;
 import c.d.b.c.e.a.a5;
 import c.d.b.c.e.a.an2;
@@ -146,22 +146,22 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
     // view.
     private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view and the other ad asset views.
-        AdViewHelper.bindMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline,
+        AdViewHelper.setMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline,
                 R.id.ad_body, R.id.ad_call_to_action);
-        AdViewHelper.bindExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
         // The title and media are always provided by the ad, but the other assets might not be.
-        if (AdViewHelper.applyHeadline(nativeAd,
-                (TextView) AdViewHelper.bindAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+        if (AdViewHelper.setAdvertiserIfPresent(nativeAd,
+                (TextView) AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
             // INVISIBLE rather than GONE, so a hidden body still takes up its layout space.
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.showBodyView(adView, View.VISIBLE)).setText(nativeAd.c());
+            ((TextView) AdViewHelper.getBodyTextView(adView, View.VISIBLE)).setText(nativeAd.c());
         }
         if (nativeAd.d() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AdViewHelper.showCallToActionView(adView, View.VISIBLE)).setText(nativeAd.d());
+            ((Button) AdViewHelper.getCallToActionButton(adView, View.VISIBLE)).setText(nativeAd.d());
         }
         // The icon is read through this cast, so any ad passed in must be an a5 or a
         // ClassCastException is thrown.
@@ -170,27 +170,27 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
             // Unlike the other optional assets, a missing icon uses GONE and frees its space.
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            AdViewHelper.showIcon((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, View.VISIBLE);
+            AdViewHelper.setIconImage((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, View.VISIBLE);
         }
         if (nativeAd.f() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.showPriceView(adView, View.VISIBLE)).setText(nativeAd.f());
+            ((TextView) AdViewHelper.getPriceTextView(adView, View.VISIBLE)).setText(nativeAd.f());
         }
         if (nativeAd.h() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.showStoreView(adView, View.VISIBLE)).setText(nativeAd.h());
+            ((TextView) AdViewHelper.getStoreTextView(adView, View.VISIBLE)).setText(nativeAd.h());
         }
         if (nativeAd.g() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-            AdViewHelper.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+            AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.b() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            AdViewHelper.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+            AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.
@@ -233,7 +233,7 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
         String adUnitId = getString(R.string.admob_native);
         e_2.k(this, "context cannot be null");
         hk2 clientFactory = sk2.j.b;
-        ta adapterCreator = AdViewHelper.createAdapterCreator(clientFactory);
+        ta adapterCreator = AdViewHelper.createFormatHolder(clientFactory);
         gl2 loaderBuilder = (gl2) new nk2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
@@ -303,7 +303,7 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
         }
 
         dn2 requestBuilder = new dn2();
-        an2 request = AdViewHelper.buildRequestWithTestDevice(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB",
+        an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder);
         try {
             adLoader.b.r5(vj2.a(adLoader.a, request));

@@ -2,13 +2,13 @@ package com.drabenix.wa.status.saver.activities.ui;
 
 import android.os.Bundle;
 
-import b.b.c.AppCompatActivity;
-import b.l.DataBindingUtil;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.ads.listeners.PrivacyCheckedListener;
 import app.ads.listeners.PrivacyNativeAdListener;
 import app.ui.binding.CheckBoxBaseBinding;
-import c.d.b.c.a.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
@@ -20,7 +20,7 @@ import com.techify.wa.status.downloader.media.R;
  * ad. Reactions live in PrivacyCheckedListener and PrivacyNativeAdListener.
  */
 public class AdPrivacyActivity extends AppCompatActivity {
-    public c.d.b.c.a.InterstitialAd interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
     public InterstitialAd facebookInterstitial;
     public CheckBoxBaseBinding binding;
     public NativeAd nativeAd;
@@ -35,7 +35,7 @@ public class AdPrivacyActivity extends AppCompatActivity {
 
         binding.privacyCheckBox.setOnCheckedChangeListener(new PrivacyCheckedListener(this));
 
-        interstitialAd = new c.d.b.c.a.InterstitialAd(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
         interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.listeners.SavedImagesLoadTask;
 import app.ads.listeners.SavedImagesNativeAdListener;
 import app.helpers.AdViewHelper;
-import app.model.MediaItem;
-import app.util.StatusPaths;
+import app.status.models.MediaItem;
+import app.status.utils.StatusPaths;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -80,7 +80,7 @@ public class AdSavedImagesActivity extends AppCompatActivity {
         // Create a list of clickable views
         List<View> clickableViews = AdViewHelper.collectClickableViews(sponsoredLabel,
                 AdViewHelper.applyBannerTexts(nativeAdCallToAction,
-                        AdViewHelper.applyCallToAction(nativeBannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE,
+                        AdViewHelper.hasCallToAction(nativeBannerAd, nativeAdCallToAction) ? View.VISIBLE : View.INVISIBLE,
                         nativeBannerAd, nativeAdTitle, nativeAdSocialContext),
                 nativeAdTitle, nativeAdCallToAction);
 

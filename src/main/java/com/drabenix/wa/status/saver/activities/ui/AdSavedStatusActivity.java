@@ -130,7 +130,7 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         String adUNI = getString(R.string.admob_native);
 
         c.d.b.b.m1.e_2.k(this, "context cannot be null");
-        gl2 adLoader = (gl2) new nk2(sk2.j.b, this, adUNI, c.b.a.a.a_2.d(sk2.j.b)).b(this, false);
+        gl2 adLoader = (gl2) new nk2(sk2.j.b, this, adUNI, app.helpers.AdViewHelper.createFormatHolder(sk2.j.b)).b(this, false);
 
         c.d.b.c.a.u.k.a_2 onLoadListener = new c.d.b.c.a.u.k.a_2() {
             @Override
@@ -148,46 +148,46 @@ public class AdSavedStatusActivity extends AppCompatActivity {
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.ad_unified, null);
                 // attach the asset views and fill them from the loaded ad
-                c.b.a.a.a_2.J(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
+                app.helpers.AdViewHelper.setMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                         R.id.ad_call_to_action);
-                c.b.a.a.a_2.H(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                app.helpers.AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
                 // Each optional asset that comes back null has its view hidden. INVISIBLE keeps
                 // the layout space, while the icon uses GONE and gives its space up.
-                if (c.b.a.a.a_2.l(unifiedNativeAd, (TextView) c.b.a.a.a_2.O(adView, R.id.ad_advertiser)) == null) {
+                if (app.helpers.AdViewHelper.setAdvertiserIfPresent(unifiedNativeAd, (TextView) app.helpers.AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) c.b.a.a.a_2.P(adView, 0)).setText(unifiedNativeAd.c());
+                    ((TextView) app.helpers.AdViewHelper.getBodyTextView(adView, 0)).setText(unifiedNativeAd.c());
                 }
                 if (unifiedNativeAd.d() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) c.b.a.a.a_2.Q(adView, 0)).setText(unifiedNativeAd.d());
+                    ((Button) app.helpers.AdViewHelper.getCallToActionButton(adView, 0)).setText(unifiedNativeAd.d());
                 }
                 a5 loadedAd = (a5) unifiedNativeAd;
                 if (loadedAd.c_4 == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    c.b.a.a.a_2.E((ImageView) adView.getIconView(), loadedAd.c_4.b, adView, 0);
+                    app.helpers.AdViewHelper.setIconImage((ImageView) adView.getIconView(), loadedAd.c_4.b, adView, 0);
                 }
                 if (unifiedNativeAd.f() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) c.b.a.a.a_2.R(adView, 0)).setText(unifiedNativeAd.f());
+                    ((TextView) app.helpers.AdViewHelper.getPriceTextView(adView, 0)).setText(unifiedNativeAd.f());
                 }
                 if (unifiedNativeAd.h() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) c.b.a.a.a_2.S(adView, 0)).setText(unifiedNativeAd.h());
+                    ((TextView) app.helpers.AdViewHelper.getStoreTextView(adView, 0)).setText(unifiedNativeAd.h());
                 }
                 if (unifiedNativeAd.g() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    c.b.a.a.a_2.F(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                    app.helpers.AdViewHelper.setStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
                 if (unifiedNativeAd.b() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    c.b.a.a.a_2.G(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                    app.helpers.AdViewHelper.setAdvertiserTextView(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
                 }
                 adView.setNativeAd(unifiedNativeAd);
                 frameLayout.removeAllViews();
@@ -253,7 +253,7 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         }
 
         dn2 requestBuilder = new dn2();
-        an2 request = c.b.a.a.a_2.e(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 request = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             adLoader1.b.r5(vj2.a(adLoader1.a, request));
         } catch (RemoteException e2) {

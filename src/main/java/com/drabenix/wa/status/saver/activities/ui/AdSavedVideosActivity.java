@@ -9,11 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.c_2;
+import common.status.helpers.StatusUtils;
 
 import app.status.adapters.VideosAdapter;
-import app.status.saver.media.core.models.MediaItem;
-import app.status.saver.media.core.utils.StatusPaths;
+import app.status.models.MediaItem;
+import app.status.utils.StatusPaths;
 
 import com.facebook.ads.NativeAdLayout;
 import com.techify.wa.status.downloader.media.R;
@@ -70,13 +70,13 @@ public class AdSavedVideosActivity extends AppCompatActivity {
 
             VideosAdapter videosAdapter = new VideosAdapter(this, arrayList);
             recyclerView.setAdapter(videosAdapter);
-            videosAdapter.a.b();
+            videosAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         FrameLayout adContainer = findViewById(R.id.adaptive_banner_container);
-        c_2.b(this, adContainer);
+        StatusUtils.loadAdaptiveBanner(this, adContainer);
 
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.status.saver.media.core.ui.callbacks.SplashDelayRunnable;
-import app.status.saver.media.core.ui.callbacks.SplashNativeAdListener;
-import app.status.saver.media.core.ui.callbacks.SplashStartClickListener;
+import app.ads.listeners.SplashViewSwitcher;
+import app.ads.listeners.SplashNativeAdListener;
+import app.ads.listeners.SplashStartClickListener;
 import c.d.b.c.a.e_2;
 import c.d.b.c.a.k;
 
@@ -67,7 +67,7 @@ public class AdSplashActivity extends AppCompatActivity {
 
         // Runs after 8000 ms (8 s) on the main thread, whether or not the ads have loaded or the
         // start button was tapped.
-        new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayRunnable(this), 8000);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashViewSwitcher(this), 8000);
 
 
         fbNativeAd = new NativeAd(this, getString(R.string.fb_native));

@@ -9,21 +9,19 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.i.b.c_2;
-import b.l.d_2;
+import common.status.helpers.StatusUtils;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.PlayerBaseBinding;
-import app.status.saver.media.core.ui.callbacks.VideoDownloadClickListener;
-import app.status.saver.media.core.ui.callbacks.VideoNativeAdListener;
-import app.status.saver.media.core.ui.callbacks.VideoShareClickListener;
-import c.d.b.b.c0;
-import c.d.b.b.h1.p;
-import c.d.b.b.h1.s;
-import c.d.b.b.l1.q;
-import c.d.b.b.l1.t;
-import c.d.b.b.m0;
-import c.d.b.b.m1.b0;
-import c.d.b.b.w0;
+import app.ads.listeners.DownloadVideoClickListener;
+import app.ads.listeners.VideoViewerNativeAdListener;
+import app.ads.listeners.ShareVideoClickListener;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import c.d.b.c.a.e_2;
 import c.d.b.c.a.k;
 
@@ -42,7 +40,7 @@ public class AdVideoViewerActivity extends AppCompatActivity {
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public k admobInterstitial;
 
-    public w0 player;
+    public SimpleExoPlayer player;
 
     public NativeAd fbNativeAd;
 
@@ -53,7 +51,7 @@ public class AdVideoViewerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dataBinding = d_2.a(this, R.layout.activity_video_viewer_ad);
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_video_viewer_ad);
 
         fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
         fbInterstitial.loadAd();
@@ -70,19 +68,19 @@ public class AdVideoViewerActivity extends AppCompatActivity {
 
         // The download button is hidden only when c_2.G(this) returns one of these three exact
         // names. Any other value shows it.
-        if (c_2.G(this).equals("WhatsAppSavedStatus") || c_2.G(this).equals("WhatsAppReceivedStatus") || c_2.G(this).equals("WhatsAppSENTStatus")) {
+        if (StatusUtils.getStatusType(this).equals("WhatsAppSavedStatus") || StatusUtils.getStatusType(this).equals("WhatsAppReceivedStatus") || StatusUtils.getStatusType(this).equals("WhatsAppSENTStatus")) {
             downloadButton.setVisibility(View.INVISIBLE);
         } else {
             downloadButton.setVisibility(View.VISIBLE);
         }
 
-        downloadButton.setOnClickListener(new VideoDownloadClickListener(this));
-        shareButton.setOnClickListener(new VideoShareClickListener(this));
+        downloadButton.setOnClickListener(new DownloadVideoClickListener(this));
+        shareButton.setOnClickListener(new ShareVideoClickListener(this));
 
 
         fbNativeAd = new NativeAd(this, getString(R.string.fb_native));
         fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig()
-                .withAdListener(new VideoNativeAdListener(this))
+                .withAdListener(new VideoViewerNativeAdListener(this))
                 .build());
 
     }
@@ -91,54 +89,34 @@ public class AdVideoViewerActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (player != null && player.g0()) {
-            player.j(false);
+        if (player != null && player.getPlayWhenReady()) {
+            player.stop();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to the foreground builds a new w0 and attaches it
-        // to the player view. With no "path" extra, nothing plays.
+        // Runs on every resume, so each return to the foreground builds a new player and attaches
+        // it to the player view. With no "path" extra, nothing plays.
         String videoURL = getIntent().getStringExtra("path");
 
         if (videoURL != null) {
-            w0.b_2 builder = new w0.b_2(this);
-            // builder.i must be false here and is then set true, so this builder is used for one
-            // player only.
-            c.d.b.b.m1.e_2.n(!builder.i);
-            builder.i = true;
-            player = new w0(builder.a, builder.b, builder.d, builder.e, builder.f, builder.g, builder.c_4, builder.h);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
+            player = builder.build();
             dataBinding.playerView.setPlayer(player);
-            c.d.b.b.h1.k mediaSource = getMediaSource(Uri.parse(videoURL));
+            MediaSource mediaSource = getMediaSource(Uri.parse(videoURL));
 
             // prepare the player with the new media source
-            player.l();
-            // Any source already on this player is detached from player.m before the new one takes
-            // its place.
-            p previousSource = player.y;
-            if (previousSource != null) {
-                previousSource.f(player.m);
-                player.m.J();
-            }
-            player.y = mediaSource;
-            mediaSource.g(player.d, player.m);
-            boolean playWhenReady = player.d0();
-            player.k(playWhenReady, player.n_2.d(playWhenReady, 2));
-            c0 internalPlayer = player.c_4;
-            m0 playbackInfo = internalPlayer.b(true, true, true, 2);
-            internalPlayer.p = true;
-            internalPlayer.o++;
-            internalPlayer.f.h.a.obtainMessage(0, 1, 1, mediaSource).sendToTarget();
-            internalPlayer.j(playbackInfo, false, 4, 1, false);
+            player.setMediaSource(mediaSource);
+            player.prepare();
+            player.setPlayWhenReady(true);
         }
     }
 
-    private c.d.b.b.h1.k getMediaSource(Uri uri) {
-        String appName = getString(com.karumi.dexter.R.string.app_name);
+    private MediaSource getMediaSource(Uri uri) {
+        String appName = getString(R.string.app_name);
 
-        int i = b0.a;
         // "?" stays in the user agent when the package lookup fails.
         String versionName = "?";
         try {
@@ -149,11 +127,8 @@ public class AdVideoViewerActivity extends AppCompatActivity {
         // Example: name "Saver" and version "1.2" on Android 11 give "Saver/1.2 (Linux;Android 11)
         // ExoPlayerLib/2.11.4".
         String userAgent = appName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.11.4";
-        q dataSourceFactory = new q(this, userAgent);
-        c.d.b.b.e1.f_2 extractorsFactory = new c.d.b.b.e1.f_2();
-        c.d.b.b.d1.f_2<c.d.b.b.d1.h_2> drmSessionManager = c.d.b.b.d1.f_2.a;
-        t allocator = new t();
-        // 1048576 is 1024 × 1024.
-        return new s(uri, dataSourceFactory, extractorsFactory, drmSessionManager, allocator, null, 1048576, null);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        return new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri));
     }
 }

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.c_2;
+import common.status.helpers.StatusUtils;
 
-import app.status.saver.media.core.models.MediaItem;
-import app.status.saver.media.core.ui.callbacks.VideoLoadTask;
-import app.status.saver.media.core.utils.StatusPaths;
+import app.status.models.MediaItem;
+import app.ads.listeners.LoadVideosTask;
+import app.status.utils.StatusPaths;
 
 import com.facebook.ads.NativeAdLayout;
 import com.techify.wa.status.downloader.media.R;
@@ -52,10 +52,10 @@ public class AdVideosActivity extends AppCompatActivity {
             // Only these two names map to fixed paths. Any other value falls back to
             // StatusPaths.statusFolderPath + "Videos/", so that path needs a trailing separator:
             // "/a/" gives "/a/Videos/".
-            if (c_2.G(this).equals(whatsAppStatusName)) {
+            if (StatusUtils.getStatusType(this).equals(whatsAppStatusName)) {
                 folderPath = "/storage/emulated/0/WhatsApp/Media/.Statuses/";
 
-            } else if (c_2.G(this).equals(businessStatusName)) {
+            } else if (StatusUtils.getStatusType(this).equals(businessStatusName)) {
                 folderPath = "/storage/emulated/0/WhatsApp Business/Media/.Statuses/";
             } else {
                 folderPath = StatusPaths.statusFolderPath + "Videos/";
@@ -71,7 +71,7 @@ public class AdVideosActivity extends AppCompatActivity {
                     String[] strArr = {""};
                     // The task gets the file array and a one-element array holding "", and is
                     // started with no parameters.
-                    new VideoLoadTask(this, listFiles, strArr).execute(new Void[0]);
+                    new LoadVideosTask(this, listFiles, strArr).execute(new Void[0]);
                 }
             }
         } catch (Exception e2) {
@@ -85,7 +85,7 @@ public class AdVideosActivity extends AppCompatActivity {
         CheckBox startMutedCheckBox = findViewById(R.id.cb_start_muted);
         TextView videoStatusText = findViewById(R.id.tv_video_status);
         // The refresh button, checkbox and status text are handed over together.
-        c_2.c(this, refreshButton, startMutedCheckBox, videoStatusText);
+        StatusUtils.loadNativeAd(this, refreshButton, startMutedCheckBox, videoStatusText);
     }
 
 }

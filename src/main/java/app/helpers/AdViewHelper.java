@@ -1,0 +1,133 @@
+package app.helpers;
+
+/**
+ * Outlined helpers of the ad code: one home for what the code also calls as c.b.a.a.a_2 and
+ * com.android.tools.r8.GeneratedOutlineSupport.
+ */
+public class AdViewHelper {
+
+    /** Starts a message with the given text, for the callers to append to. */
+    public static StringBuilder startMessage(String start) {
+        return new StringBuilder(start);
+    }
+
+    // ---- Google native ad views and requests ----
+
+    /** Registers the media view and the headline, body and call-to-action views of the ad view. */
+    public static void setMediaAndTextViews(com.google.android.gms.ads.formats.UnifiedNativeAdView adView,
+                                            com.google.android.gms.ads.formats.MediaView mediaView,
+                                            int headlineId, int bodyId, int callToActionId) {
+        adView.setMediaView(mediaView);
+        adView.setHeadlineView(adView.findViewById(headlineId));
+        adView.setBodyView(adView.findViewById(bodyId));
+        adView.setCallToActionView(adView.findViewById(callToActionId));
+    }
+
+    /** Registers the icon, price, star rating and store views of the ad view. */
+    public static void setOptionalViews(com.google.android.gms.ads.formats.UnifiedNativeAdView adView,
+                                        int iconId, int priceId, int starRatingId, int storeId) {
+        adView.setIconView(adView.findViewById(iconId));
+        adView.setPriceView(adView.findViewById(priceId));
+        adView.setStarRatingView(adView.findViewById(starRatingId));
+        adView.setStoreView(adView.findViewById(storeId));
+    }
+
+    /** Registers the advertiser view; returns the headline view, which setAdvertiserIfPresent fills. */
+    public static android.view.View findAdvertiserView(com.google.android.gms.ads.formats.UnifiedNativeAdView adView,
+                                                       int advertiserId) {
+        adView.setAdvertiserView(adView.findViewById(advertiserId));
+        return adView.getHeadlineView();
+    }
+
+    /** Puts the ad's headline in the headline view; returns the ad's body, null when it has none. */
+    public static String setAdvertiserIfPresent(com.google.android.gms.ads.formats.UnifiedNativeAd ad,
+                                                android.widget.TextView headlineView) {
+        headlineView.setText(ad.getHeadline());
+        return ad.getBody();
+    }
+
+    /** Gives the body view the visibility and returns it. */
+    public static android.view.View getBodyTextView(com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+        return withVisibility(adView.getBodyView(), visibility);
+    }
+
+    /** Gives the call-to-action view the visibility and returns it. */
+    public static android.view.View getCallToActionButton(com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+        return withVisibility(adView.getCallToActionView(), visibility);
+    }
+
+    /** Gives the price view the visibility and returns it. */
+    public static android.view.View getPriceTextView(com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+        return withVisibility(adView.getPriceView(), visibility);
+    }
+
+    /** Gives the store view the visibility and returns it. */
+    public static android.view.View getStoreTextView(com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+        return withVisibility(adView.getStoreView(), visibility);
+    }
+
+    private static android.view.View withVisibility(android.view.View view, int visibility) {
+        view.setVisibility(visibility);
+        return view;
+    }
+
+    /** Puts the image in the icon view and gives the ad view's icon view the visibility. */
+    public static void setIconImage(android.widget.ImageView iconView, android.graphics.drawable.Drawable image,
+                                    com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+        iconView.setImageDrawable(image);
+        adView.getIconView().setVisibility(visibility);
+    }
+
+    /** Puts the ad's star rating in the rating bar and gives the ad view's star rating view the visibility. */
+    public static void setStarRating(com.google.android.gms.ads.formats.UnifiedNativeAd ad, android.widget.RatingBar starRatingView,
+                                     com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+        starRatingView.setRating(ad.getStarRating().floatValue());
+        adView.getStarRatingView().setVisibility(visibility);
+    }
+
+    /** Puts the ad's advertiser in the text view and gives the ad view's advertiser view the visibility. */
+    public static void setAdvertiserTextView(com.google.android.gms.ads.formats.UnifiedNativeAd ad, android.widget.TextView advertiserView,
+                                             com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+        advertiserView.setText(ad.getAdvertiser());
+        adView.getAdvertiserView().setVisibility(visibility);
+    }
+
+    /** The ad formats a native ad loader built with the config asks for. */
+    public static c.d.b.c.e.a.ta createFormatHolder(com.google.android.gms.internal.ads.AdConfig config) {
+        return new c.d.b.c.e.a.ta();
+    }
+
+    /** Adds the test device to the builder's test devices and returns the native ad request. */
+    public static c.d.b.c.e.a.an2 createRequest(java.util.Set<String> testDevices, String testDevice,
+                                                com.google.android.gms.internal.ads.AdRequestBuilder builder) {
+        testDevices.add(testDevice);
+        return new c.d.b.c.e.a.an2();
+    }
+
+    // ---- Audience Network native banner ----
+
+    /** Puts the banner's call to action on the button; true when the banner has one. */
+    public static boolean hasCallToAction(com.facebook.ads.NativeAdBase ad, android.widget.Button callToAction) {
+        callToAction.setText(ad.getAdCallToAction());
+        return ad.hasCallToAction();
+    }
+
+    /** Shows or hides the call to action and fills title and social context; returns the sponsored label's text. */
+    public static String applyBannerTexts(android.widget.Button callToAction, int visibility, com.facebook.ads.NativeAdBase ad,
+                                          android.widget.TextView title, android.widget.TextView socialContext) {
+        callToAction.setVisibility(visibility);
+        title.setText(ad.getAdvertiserName());
+        socialContext.setText(ad.getAdSocialContext());
+        return ad.getSponsoredTranslation();
+    }
+
+    /** Sets the sponsored label and lists the views that take clicks: title and call to action. */
+    public static java.util.List<android.view.View> collectClickableViews(android.widget.TextView sponsoredLabel, String sponsoredText,
+                                                                         android.view.View title, android.view.View callToAction) {
+        sponsoredLabel.setText(sponsoredText);
+        java.util.List<android.view.View> views = new java.util.ArrayList<>();
+        views.add(title);
+        views.add(callToAction);
+        return views;
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the Google Mobile Ads SDK (not served by any registry here): no ad ever loads. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoader;
+
+/** A built native ad loader: its context and the loader that takes the requests. */
+public class AdLoader {
+    public final Context context;
+    public final UnifiedNativeAdLoader delegate;
+    /** context and delegate under their obfuscated names. */
+    public final Context a;
+    public final UnifiedNativeAdLoader b;
+
+    public AdLoader(Context context, UnifiedNativeAdLoader delegate) {
+        this.context = context;
+        this.delegate = delegate;
+        a = context;
+        b = delegate;
+    }
+}

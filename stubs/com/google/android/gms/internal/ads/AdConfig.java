@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK (not served by any registry here): no ad ever loads. */
+package com.google.android.gms.internal.ads;
+
+/** The shared ad configuration a native ad loader is built with. */
+public class AdConfig {
+}
