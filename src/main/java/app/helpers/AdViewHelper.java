@@ -1,5 +1,26 @@
 package app.helpers;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import c.d.b.c.e.a.an2;
+import c.d.b.c.e.a.ta;
+
+import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.AdConfig;
+import com.google.android.gms.internal.ads.AdRequestBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
 /**
  * Outlined helpers of the ad code: one home for what the code also calls as c.b.a.a.a_2 and
  * com.android.tools.r8.GeneratedOutlineSupport.
@@ -14,8 +35,8 @@ public class AdViewHelper {
     // ---- Google native ad views and requests ----
 
     /** Registers the media view and the headline, body and call-to-action views of the ad view. */
-    public static void setMediaAndTextViews(com.google.android.gms.ads.formats.UnifiedNativeAdView adView,
-                                            com.google.android.gms.ads.formats.MediaView mediaView,
+    public static void setMediaAndTextViews(UnifiedNativeAdView adView,
+                                            MediaView mediaView,
                                             int headlineId, int bodyId, int callToActionId) {
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(headlineId));
@@ -24,7 +45,7 @@ public class AdViewHelper {
     }
 
     /** Registers the icon, price, star rating and store views of the ad view. */
-    public static void setOptionalViews(com.google.android.gms.ads.formats.UnifiedNativeAdView adView,
+    public static void setOptionalViews(UnifiedNativeAdView adView,
                                         int iconId, int priceId, int starRatingId, int storeId) {
         adView.setIconView(adView.findViewById(iconId));
         adView.setPriceView(adView.findViewById(priceId));
@@ -33,88 +54,88 @@ public class AdViewHelper {
     }
 
     /** Registers the advertiser view; returns the headline view, which setAdvertiserIfPresent fills. */
-    public static android.view.View findAdvertiserView(com.google.android.gms.ads.formats.UnifiedNativeAdView adView,
+    public static View findAdvertiserView(UnifiedNativeAdView adView,
                                                        int advertiserId) {
         adView.setAdvertiserView(adView.findViewById(advertiserId));
         return adView.getHeadlineView();
     }
 
     /** Puts the ad's headline in the headline view; returns the ad's body, null when it has none. */
-    public static String setAdvertiserIfPresent(com.google.android.gms.ads.formats.UnifiedNativeAd ad,
-                                                android.widget.TextView headlineView) {
+    public static String setAdvertiserIfPresent(UnifiedNativeAd ad,
+                                                TextView headlineView) {
         headlineView.setText(ad.getHeadline());
         return ad.getBody();
     }
 
     /** Gives the body view the visibility and returns it. */
-    public static android.view.View getBodyTextView(com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+    public static View getBodyTextView(UnifiedNativeAdView adView, int visibility) {
         return withVisibility(adView.getBodyView(), visibility);
     }
 
     /** Gives the call-to-action view the visibility and returns it. */
-    public static android.view.View getCallToActionButton(com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+    public static View getCallToActionButton(UnifiedNativeAdView adView, int visibility) {
         return withVisibility(adView.getCallToActionView(), visibility);
     }
 
     /** Gives the price view the visibility and returns it. */
-    public static android.view.View getPriceTextView(com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+    public static View getPriceTextView(UnifiedNativeAdView adView, int visibility) {
         return withVisibility(adView.getPriceView(), visibility);
     }
 
     /** Gives the store view the visibility and returns it. */
-    public static android.view.View getStoreTextView(com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+    public static View getStoreTextView(UnifiedNativeAdView adView, int visibility) {
         return withVisibility(adView.getStoreView(), visibility);
     }
 
-    private static android.view.View withVisibility(android.view.View view, int visibility) {
+    private static View withVisibility(View view, int visibility) {
         view.setVisibility(visibility);
         return view;
     }
 
     /** Puts the image in the icon view and gives the ad view's icon view the visibility. */
-    public static void setIconImage(android.widget.ImageView iconView, android.graphics.drawable.Drawable image,
-                                    com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+    public static void setIconImage(ImageView iconView, Drawable image,
+                                    UnifiedNativeAdView adView, int visibility) {
         iconView.setImageDrawable(image);
         adView.getIconView().setVisibility(visibility);
     }
 
     /** Puts the ad's star rating in the rating bar and gives the ad view's star rating view the visibility. */
-    public static void setStarRating(com.google.android.gms.ads.formats.UnifiedNativeAd ad, android.widget.RatingBar starRatingView,
-                                     com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+    public static void setStarRating(UnifiedNativeAd ad, RatingBar starRatingView,
+                                     UnifiedNativeAdView adView, int visibility) {
         starRatingView.setRating(ad.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
     }
 
     /** Puts the ad's advertiser in the text view and gives the ad view's advertiser view the visibility. */
-    public static void setAdvertiserTextView(com.google.android.gms.ads.formats.UnifiedNativeAd ad, android.widget.TextView advertiserView,
-                                             com.google.android.gms.ads.formats.UnifiedNativeAdView adView, int visibility) {
+    public static void setAdvertiserTextView(UnifiedNativeAd ad, TextView advertiserView,
+                                             UnifiedNativeAdView adView, int visibility) {
         advertiserView.setText(ad.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
 
     /** The ad formats a native ad loader built with the config asks for. */
-    public static c.d.b.c.e.a.ta createFormatHolder(com.google.android.gms.internal.ads.AdConfig config) {
-        return new c.d.b.c.e.a.ta();
+    public static ta createFormatHolder(AdConfig config) {
+        return new ta();
     }
 
     /** Adds the test device to the builder's test devices and returns the native ad request. */
-    public static c.d.b.c.e.a.an2 createRequest(java.util.Set<String> testDevices, String testDevice,
-                                                com.google.android.gms.internal.ads.AdRequestBuilder builder) {
+    public static an2 createRequest(Set<String> testDevices, String testDevice,
+                                                AdRequestBuilder builder) {
         testDevices.add(testDevice);
-        return new c.d.b.c.e.a.an2();
+        return new an2();
     }
 
     // ---- Audience Network native banner ----
 
     /** Puts the banner's call to action on the button; true when the banner has one. */
-    public static boolean hasCallToAction(com.facebook.ads.NativeAdBase ad, android.widget.Button callToAction) {
+    public static boolean hasCallToAction(NativeAdBase ad, Button callToAction) {
         callToAction.setText(ad.getAdCallToAction());
         return ad.hasCallToAction();
     }
 
     /** Shows or hides the call to action and fills title and social context; returns the sponsored label's text. */
-    public static String applyBannerTexts(android.widget.Button callToAction, int visibility, com.facebook.ads.NativeAdBase ad,
-                                          android.widget.TextView title, android.widget.TextView socialContext) {
+    public static String applyBannerTexts(Button callToAction, int visibility, NativeAdBase ad,
+                                          TextView title, TextView socialContext) {
         callToAction.setVisibility(visibility);
         title.setText(ad.getAdvertiserName());
         socialContext.setText(ad.getAdSocialContext());
@@ -122,10 +143,10 @@ public class AdViewHelper {
     }
 
     /** Sets the sponsored label and lists the views that take clicks: title and call to action. */
-    public static java.util.List<android.view.View> collectClickableViews(android.widget.TextView sponsoredLabel, String sponsoredText,
-                                                                         android.view.View title, android.view.View callToAction) {
+    public static List<View> collectClickableViews(TextView sponsoredLabel, String sponsoredText,
+                                                                         View title, View callToAction) {
         sponsoredLabel.setText(sponsoredText);
-        java.util.List<android.view.View> views = new java.util.ArrayList<>();
+        List<View> views = new ArrayList<>();
         views.add(title);
         views.add(callToAction);
         return views;
