@@ -35,7 +35,7 @@ public class PicturesLoadTask extends AsyncTask<Void, Void, Void> {
             Log.d("TAG", "FileName:" + f.getName());
             // Suffix matching is case-sensitive, so "A.JPG" is skipped. The last check has no dot,
             // so any name ending in "gif" matches.
-            if(f.getName().endsWith(".jpg") || f.getName().endsWith(".png") || f.getName().endsWith(".jpeg") || f.getName().endsWith(".webp") || f.getName().endsWith(".tiff") || f.getName().endsWith(".raw") || f.getName().endsWith(".bpm") || f.getName().endsWith("gif")) {
+            if(f.getName().endsWith(".jpg") || f.getName().endsWith(".png") || f.getName().endsWith(".jpeg") || f.getName().endsWith(".webp") || f.getName().endsWith(".tiff") || f.getName().endsWith(".raw") || f.getName().endsWith(".bmp") || f.getName().endsWith("gif")) {
                 // The path is a plain join, e.g. "dir/" + "a.jpg" gives "dir/a.jpg", so
                 // statusFolderPath needs its trailing separator. urls[0] is overwritten on each
                 // match and ends up holding the last one.

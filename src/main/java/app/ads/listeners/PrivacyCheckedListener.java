@@ -27,7 +27,7 @@ public class PrivacyCheckedListener implements CompoundButton.OnCheckedChangeLis
       Intent intent = new Intent(activity, AdContinueActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
               Intent.FLAG_ACTIVITY_CLEAR_TASK);
-      // With a loaded interstitial, the intent is passed to b.i.b.c_2.z. Otherwise this activity
+      // With a loaded interstitial, the intent is passed to StatusUtils.showInterstitialAndStart. Otherwise this activity
       // starts it and finishes itself.
       if (activity.facebookInterstitial.isAdLoaded() && activity.facebookInterstitial != null) {
         common.status.helpers.StatusUtils.showInterstitialAndStart(activity, activity.facebookInterstitial, intent);

@@ -43,7 +43,7 @@ public class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.Pictur
         this.context = context;
 
         // facebookAd is created and loaded once per adapter. onClick checks isAdLoaded() before
-        // handing it to c_2.z.
+        // handing it to StatusUtils.showInterstitialAndStart.
         facebookAd = new com.facebook.ads.InterstitialAd(context, context.getString(R.string.fb_interstitial));
         facebookAd.loadAd();
 

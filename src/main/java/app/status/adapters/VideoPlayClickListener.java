@@ -9,7 +9,7 @@ import common.status.helpers.StatusUtils;
 
 /**
  * Opens AdVideoViewerActivity with the video path as the "path" extra. When the position is 0 or odd
- * and facebookAd is loaded, the intent goes through c_2.z; otherwise the activity starts directly.
+ * and facebookAd is loaded, the intent goes through StatusUtils.showInterstitialAndStart; otherwise the activity starts directly.
  * For example, 2 and 4 never show the ad, while 0, 1 and 3 may.
  */
 public class VideoPlayClickListener implements View.OnClickListener {

@@ -66,7 +66,7 @@ public class AdVideoViewerActivity extends AppCompatActivity {
 
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
 
-        // The download button is hidden only when c_2.G(this) returns one of these three exact
+        // The download button is hidden only when StatusUtils.getStatusType(this) returns one of these three exact
         // names. Any other value shows it.
         if (StatusUtils.getStatusType(this).equals("WhatsAppSavedStatus") || StatusUtils.getStatusType(this).equals("WhatsAppReceivedStatus") || StatusUtils.getStatusType(this).equals("WhatsAppSENTStatus")) {
             downloadButton.setVisibility(View.INVISIBLE);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two-column list of status videos from the folder chosen by the value c_2.G(this) returns.
+ * Two-column list of status videos from the folder chosen by the value StatusUtils.getStatusType(this) returns.
  */
 public class AdVideosActivity extends AppCompatActivity {
 
@@ -75,7 +75,7 @@ public class AdVideosActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e2) {
-            // If c_2.G throws, videoFiles stays null and nothing is loaded. The controls below are
+            // If StatusUtils.getStatusType throws, videoFiles stays null and nothing is loaded. The controls below are
             // still wired up.
             e2.printStackTrace();
         }
