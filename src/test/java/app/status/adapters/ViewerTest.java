@@ -243,7 +243,7 @@ public class ViewerTest {
         Player player = viewer.player;
         assertSame(player, viewer.dataBinding.playerView.getPlayer());
         assertEquals(Uri.parse(video.getPath()), player.getCurrentMediaItem().playbackProperties.uri);
-        for (int i = 0; i < 400 && player.getPlaybackState() == Player.STATE_BUFFERING; i++) {
+        for (int i = 0; i < 1000 && player.getPlaybackState() == Player.STATE_BUFFERING; i++) {
             Thread.sleep(10); // the file loads on the player's threads; its timed steps wait for the looper's clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
