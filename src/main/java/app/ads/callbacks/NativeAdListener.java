@@ -28,6 +28,14 @@ public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
     public final Activity activity;
     public final Button refreshButton;
     public final TextView statusView;
+    /** Told when the ad's video ends; by default it enables refresh and says so in the status. */
+    public r.a_2 videoEndListener = new r.a_2() {
+        @Override
+        public void a() {
+            refreshButton.setEnabled(true);
+            statusView.setText("Video status: Video playback has ended.");
+        }
+    };
 
     public NativeAdListener(Activity activity, Button refreshButton, TextView statusView) {
         this.activity = activity;
@@ -65,13 +73,7 @@ public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
         if (vc.hasVideoContent()) {
             statusView.setText(String.format(Locale.getDefault(),
                     "Video status: Ad contains a %.2f:1 video asset.", vc.getAspectRatio()));
-            vc.setVideoLifecycleCallbacks(new r.a_2() {
-                @Override
-                public void a() {
-                    refreshButton.setEnabled(true);
-                    statusView.setText("Video status: Video playback has ended.");
-                }
-            });
+            vc.setVideoLifecycleCallbacks(videoEndListener);
         } else {
             statusView.setText("Video status: Ad does not contain a video asset.");
             refreshButton.setEnabled(true);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.ads.callbacks.ContinueAdListener;
 import app.ads.callbacks.NativeAdListener;
 import app.helpers.AdViewHelper;
+import c.d.b.c.a.r;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -95,13 +96,22 @@ public class StatusUtils {
      * refresh stays disabled until the load fails or the ad is shown.
      */
     public static void loadNativeAd(Activity activity, Button refreshButton, CheckBox startMutedCheckBox, TextView videoStatusView) {
+        loadNativeAd(activity, refreshButton, startMutedCheckBox, videoStatusView, null);
+    }
+
+    /** As above, with the screen's own listener for the end of the ad's video when it has one. */
+    public static void loadNativeAd(Activity activity, Button refreshButton, CheckBox startMutedCheckBox, TextView videoStatusView,
+                                    r.a_2 videoEndListener) {
         refreshButton.setEnabled(false);
         AdConfig adConfig = MobileAdsSettings.instance.adConfig;
         UnifiedNativeAdLoader adLoader = (UnifiedNativeAdLoader) new NativeAdLoaderBuilder(adConfig, activity,
                 activity.getString(R.string.admob_native), AdViewHelper.createFormatHolder(adConfig)).build(activity, false);
         try {
-            adLoader.setNativeAdLoaderCallback(new NativeAdLoaderCallbackWrapper(
-                    new NativeAdListener(activity, refreshButton, videoStatusView)));
+            NativeAdListener listener = new NativeAdListener(activity, refreshButton, videoStatusView);
+            if (videoEndListener != null) {
+                listener.videoEndListener = videoEndListener;
+            }
+            adLoader.setNativeAdLoaderCallback(new NativeAdLoaderCallbackWrapper(listener));
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(startMutedCheckBox.isChecked()).build();
             adLoader.setNativeAdOptions(new NativeAdOptionsParcel(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build()));
             adLoader.setAdListener(new AdListenerWrapper(new ContinueAdListener(refreshButton)));

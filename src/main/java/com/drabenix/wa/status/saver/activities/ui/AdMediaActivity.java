@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads.listeners.AdMediaVideoEndListener;
 import app.ads.listeners.AudioNoOpListener;
 import app.ads.listeners.MediaRefreshClickListener;
 
@@ -85,6 +86,6 @@ public class AdMediaActivity extends AppCompatActivity {
     }
 
     public void loadNativeAd() {
-        StatusUtils.loadNativeAd(this, refreshButton, startMutedCheckBox, videoStatusText);
+        StatusUtils.loadNativeAd(this, refreshButton, startMutedCheckBox, videoStatusText, new AdMediaVideoEndListener(this));
     }
 }
