@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.drabenix.wa.status.saver.activities.ui.AdContinueActivity;
 import com.drabenix.wa.status.saver.activities.ui.AdMainActivity;
+import common.status.helpers.StatusUtils;
 
 /**
  * Opens the main screen, passing through the interstitial when one has loaded.
@@ -20,7 +21,7 @@ public class ContinueButtonClickListener implements View.OnClickListener {
             Intent.FLAG_ACTIVITY_CLEAR_TASK);
     // Without a loaded interstitial, the main screen starts at once and this activity finishes.
     if (activity.facebookInterstitial.isAdLoaded() && activity.facebookInterstitial != null) {
-      common.status.helpers.StatusUtils.showInterstitialAndStart(activity, activity.facebookInterstitial, intent);
+      StatusUtils.showInterstitialAndStart(activity, activity.facebookInterstitial, intent);
     } else {
       activity.startActivity(intent);
       activity.finish();

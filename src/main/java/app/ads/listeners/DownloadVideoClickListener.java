@@ -15,6 +15,7 @@ import java.io.IOException;
 import org.apache.commons.io.FileUtils;
 
 import app.status.utils.StatusPaths;
+import common.status.helpers.StatusUtils;
 
 public class DownloadVideoClickListener implements View.OnClickListener {
     public final AdVideoViewerActivity activity;
@@ -58,7 +59,7 @@ public class DownloadVideoClickListener implements View.OnClickListener {
                 // This runs in finally, so the toast appears even when the copy throws.
                 Toast.makeText(activity, "Downloaded", Toast.LENGTH_SHORT).show();
                 if (activity.fbInterstitial.isAdLoaded() && activity.fbInterstitial != null)
-                    common.status.helpers.StatusUtils.showInterstitial(activity.fbInterstitial);
+                    StatusUtils.showInterstitial(activity.fbInterstitial);
             }
 
         }

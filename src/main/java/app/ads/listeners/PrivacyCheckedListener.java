@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 
 import com.drabenix.wa.status.saver.activities.ui.AdContinueActivity;
 import com.drabenix.wa.status.saver.activities.ui.AdPrivacyActivity;
+import common.status.helpers.StatusUtils;
 
 /**
  * Records privacy acceptance and moves on to the continue screen.
@@ -30,7 +31,7 @@ public class PrivacyCheckedListener implements CompoundButton.OnCheckedChangeLis
       // With a loaded interstitial, the intent is passed to StatusUtils.showInterstitialAndStart. Otherwise this activity
       // starts it and finishes itself.
       if (activity.facebookInterstitial.isAdLoaded() && activity.facebookInterstitial != null) {
-        common.status.helpers.StatusUtils.showInterstitialAndStart(activity, activity.facebookInterstitial, intent);
+        StatusUtils.showInterstitialAndStart(activity, activity.facebookInterstitial, intent);
       } else {
         activity.startActivity(intent);
         activity.finish();

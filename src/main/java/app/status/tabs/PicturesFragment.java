@@ -24,6 +24,7 @@ import app.helpers.AdViewHelper;
 import app.status.adapters.PicturesAdapter;
 import app.status.models.MediaItem;
 import app.status.utils.StatusPaths;
+import common.status.helpers.StatusUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class PicturesFragment extends Fragment {
             // A stored value matching one key selects that key's hard-coded status folder;
             // anything else falls back to StatusPaths.picturesPath. Each path must end in "/"
             // because the task appends file names directly.
-            folderPath = common.status.helpers.StatusUtils.getStatusType(getActivity()).equals(whatsAppKey) ? "/storage/emulated/0/WhatsApp/Media/.Statuses/" : common.status.helpers.StatusUtils.getStatusType(getActivity()).equals(businessKey) ? "/storage/emulated/0/WhatsApp Business/Media/.Statuses/" : StatusPaths.picturesPath;
+            folderPath = StatusUtils.getStatusType(getActivity()).equals(whatsAppKey) ? "/storage/emulated/0/WhatsApp/Media/.Statuses/" : StatusUtils.getStatusType(getActivity()).equals(businessKey) ? "/storage/emulated/0/WhatsApp Business/Media/.Statuses/" : StatusPaths.picturesPath;
 
             items = new ArrayList<>();
             File file = new File(folderPath);

@@ -23,6 +23,7 @@ import com.techify.wa.status.downloader.media.R;
 import app.helpers.AdViewHelper;
 import app.status.models.MediaItem;
 import app.status.utils.StatusPaths;
+import common.status.helpers.StatusUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class VideosFragment extends Fragment {
             // A stored value matching one key selects that key's hard-coded status folder;
             // anything else falls back to StatusPaths.videosPath. Each path must end in "/"
             // because the task appends file names directly.
-            folderPath = common.status.helpers.StatusUtils.getStatusType(getActivity()).equals(whatsAppKey) ? "/storage/emulated/0/WhatsApp/Media/.Statuses/" : common.status.helpers.StatusUtils.getStatusType(getActivity()).equals(businessKey) ? "/storage/emulated/0/WhatsApp Business/Media/.Statuses/" : StatusPaths.videosPath;
+            folderPath = StatusUtils.getStatusType(getActivity()).equals(whatsAppKey) ? "/storage/emulated/0/WhatsApp/Media/.Statuses/" : StatusUtils.getStatusType(getActivity()).equals(businessKey) ? "/storage/emulated/0/WhatsApp Business/Media/.Statuses/" : StatusPaths.videosPath;
 
             items = new ArrayList<>();
             File file = new File(folderPath);

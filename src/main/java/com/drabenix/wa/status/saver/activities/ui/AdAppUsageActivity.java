@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.listeners.AppUsageAdEventListener;
 import app.ads.listeners.AppUsageUnifiedAdListener;
 import app.ads.listeners.AppUsageVideoEventListener;
+import app.helpers.AdViewHelper;
 import c.d.b.b.k1.g_2;
 import c.d.b.c.a.e_2;
 import c.d.b.c.a.k;
@@ -59,7 +60,7 @@ public class AdAppUsageActivity extends AppCompatActivity
         String adUnitId = getString(R.string.admob_native);
         c.d.b.b.m1.e_2.k(this, "context cannot be null");
         hk2 client = sk2.j.b;
-        ta adapterCreator = app.helpers.AdViewHelper.createFormatHolder(client);
+        ta adapterCreator = AdViewHelper.createFormatHolder(client);
         gl2 loaderBuilder = (gl2) new nk2(client, this, adUnitId, adapterCreator).b(this, false);
         AppUsageUnifiedAdListener adLoadedListener = new AppUsageUnifiedAdListener(this);
         // Each builder step has its own try, so a RemoteException is only logged and the remaining
@@ -98,7 +99,7 @@ public class AdAppUsageActivity extends AppCompatActivity
 
         // Requests the native ad for the test device.
         dn2 requestBuilder = new dn2();
-        an2 request = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             loader.b.r5(vj2.a(loader.a, request));
         } catch (RemoteException e) {

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import app.ads.listeners.AudioViewClickListener;
 import app.ads.listeners.AudioViewVideoEndListener;
 import app.ads.listeners.AudioViewVideoEventListener;
+import app.helpers.AdViewHelper;
 import c.d.b.b.k1.g_2;
 import c.d.b.c.a.c_2;
 import c.d.b.c.a.r;
@@ -184,7 +185,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
         String adUnitId = getString(R.string.admob_native);
         c.d.b.b.m1.e_2.k(this, "context cannot be null");
         hk2 client = sk2.j.b;
-        ta adapterCreator = app.helpers.AdViewHelper.createFormatHolder(client);
+        ta adapterCreator = AdViewHelper.createFormatHolder(client);
         gl2 loaderBuilder = (gl2) new nk2(client, this, adUnitId, adapterCreator).b(this, false);
 
         // Callback that's triggered when the native ad is done loading.
@@ -235,21 +236,21 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
              */
             private void populateUnifiedNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
                 // Set the media view and the other asset views.
-                app.helpers.AdViewHelper.setMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
+                AdViewHelper.setMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                         R.id.ad_call_to_action);
-                app.helpers.AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
                 // Hides each optional asset the ad doesn't have.
-                if (app.helpers.AdViewHelper.setAdvertiserIfPresent(nativeAd, (TextView) app.helpers.AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+                if (AdViewHelper.setAdvertiserIfPresent(nativeAd, (TextView) AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) app.helpers.AdViewHelper.getBodyTextView(adView, View.VISIBLE)).setText(nativeAd.c());
+                    ((TextView) AdViewHelper.getBodyTextView(adView, View.VISIBLE)).setText(nativeAd.c());
                 }
 
                 if (nativeAd.d() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) app.helpers.AdViewHelper.getCallToActionButton(adView, View.VISIBLE)).setText(nativeAd.d());
+                    ((Button) AdViewHelper.getCallToActionButton(adView, View.VISIBLE)).setText(nativeAd.d());
                 }
 
                 a5 nativeAdImpl = (a5) nativeAd;
@@ -258,31 +259,31 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
                     // use INVISIBLE and keep their layout slot.
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    app.helpers.AdViewHelper.setIconImage((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, View.VISIBLE);
+                    AdViewHelper.setIconImage((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, View.VISIBLE);
                 }
 
                 if (nativeAd.f() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) app.helpers.AdViewHelper.getPriceTextView(adView, View.VISIBLE)).setText(nativeAd.f());
+                    ((TextView) AdViewHelper.getPriceTextView(adView, View.VISIBLE)).setText(nativeAd.f());
                 }
 
                 if (nativeAd.h() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) app.helpers.AdViewHelper.getStoreTextView(adView, View.VISIBLE)).setText(nativeAd.h());
+                    ((TextView) AdViewHelper.getStoreTextView(adView, View.VISIBLE)).setText(nativeAd.h());
                 }
 
                 if (nativeAd.g() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    app.helpers.AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+                    AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
                 }
 
                 if (nativeAd.b() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    app.helpers.AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+                    AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
                 }
 
                 // Registers the populated view with the native ad.
@@ -330,7 +331,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
 
         // Load the Native ad.
         dn2 requestBuilder = new dn2();
-        an2 request = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             adLoader.b.r5(vj2.a(adLoader.a, request));
         } catch (RemoteException e) {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 import app.ads.listeners.MainCancelDialogListener;
 import app.ads.listeners.MainAdFailedCallback;
@@ -35,6 +36,7 @@ import app.ads.listeners.RateAppClickListener;
 import app.ads.listeners.MainRefreshClickListener;
 import app.ads.listeners.MainVideoEndCallback;
 import app.ui.binding.ActionsBaseBinding;
+import app.helpers.AdViewHelper;
 
 import c.d.b.b.m1.e_2;
 import c.d.b.c.a.c_2;
@@ -59,6 +61,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.techify.wa.status.downloader.media.R;
 
 import java.util.Locale;
+import common.status.helpers.StatusUtils;
 
 /**
  * Main screen with the status saver options, a native ad and interstitial ads.
@@ -89,7 +92,7 @@ public class AdMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        ActionsBaseBinding binding = (ActionsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main_ad);
+        ActionsBaseBinding binding = (ActionsBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_main_ad);
 
         // This is PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1).
         storagePermission = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -144,7 +147,7 @@ public class AdMainActivity extends AppCompatActivity {
 
         e_2.k(this, "context cannot be null");
         hk2 adClientFactory = sk2.j.b;
-        ta adapterFactory = app.helpers.AdViewHelper.createFormatHolder(adClientFactory);
+        ta adapterFactory = AdViewHelper.createFormatHolder(adClientFactory);
         gl2 adLoaderBuilder = (gl2) new nk2(adClientFactory, this, admob_native, adapterFactory).b(this, false);
         // This runs for each delivered ad. The previous ad is released before nativeAd is
         // reassigned.
@@ -218,7 +221,7 @@ public class AdMainActivity extends AppCompatActivity {
         }
 
         dn2 requestBuilder = new dn2();
-        an2 requestData = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 requestData = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             d_2 loader = adLoader;
             loader.b.r5(vj2.a(loader.a, requestData));
@@ -242,14 +245,14 @@ public class AdMainActivity extends AppCompatActivity {
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
 
         // Set the ad asset views.
-        app.helpers.AdViewHelper.setMediaAndTextViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        app.helpers.AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        AdViewHelper.setMediaAndTextViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
 
-        if (app.helpers.AdViewHelper.setAdvertiserIfPresent(nativeAd, (TextView) app.helpers.AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+        if (AdViewHelper.setAdvertiserIfPresent(nativeAd, (TextView) AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) app.helpers.AdViewHelper.getBodyTextView(adView, DEFAULT_STATE)).setText(nativeAd.c());
+            ((TextView) AdViewHelper.getBodyTextView(adView, DEFAULT_STATE)).setText(nativeAd.c());
         }
 
 
@@ -258,7 +261,7 @@ public class AdMainActivity extends AppCompatActivity {
         if (nativeAd.d() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) app.helpers.AdViewHelper.getCallToActionButton(adView, DEFAULT_STATE)).setText(nativeAd.d());
+            ((Button) AdViewHelper.getCallToActionButton(adView, DEFAULT_STATE)).setText(nativeAd.d());
         }
 
 
@@ -266,31 +269,31 @@ public class AdMainActivity extends AppCompatActivity {
         if (((a5) nativeAd).c_4 == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            app.helpers.AdViewHelper.setIconImage((ImageView) adView.getIconView(), (((a5) nativeAd).c_4).b, adView, DEFAULT_STATE);
+            AdViewHelper.setIconImage((ImageView) adView.getIconView(), (((a5) nativeAd).c_4).b, adView, DEFAULT_STATE);
         }
 
         if (nativeAd.f() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) app.helpers.AdViewHelper.getPriceTextView(adView, DEFAULT_STATE)).setText(nativeAd.f());
+            ((TextView) AdViewHelper.getPriceTextView(adView, DEFAULT_STATE)).setText(nativeAd.f());
         }
 
         if (nativeAd.h() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) app.helpers.AdViewHelper.getStoreTextView(adView, DEFAULT_STATE)).setText(nativeAd.h());
+            ((TextView) AdViewHelper.getStoreTextView(adView, DEFAULT_STATE)).setText(nativeAd.h());
         }
 
         if (nativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            app.helpers.AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, DEFAULT_STATE);
+            AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, DEFAULT_STATE);
         }
 
         if (nativeAd.b() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            app.helpers.AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, DEFAULT_STATE);
+            AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, DEFAULT_STATE);
         }
 
 
@@ -355,7 +358,7 @@ public class AdMainActivity extends AppCompatActivity {
 
         e_2.k(this, "context cannot be null");
         hk2 adClientFactory = sk2.j.b;
-        ta adapterFactory = app.helpers.AdViewHelper.createFormatHolder(adClientFactory);
+        ta adapterFactory = AdViewHelper.createFormatHolder(adClientFactory);
         gl2 adLoaderBuilder = (gl2) new nk2(adClientFactory, this, admob_native, adapterFactory).b(this, false);
         // Ads from this load go to DialogNativeAdLoader with the dialog, not into
         // fl_adplaceholder. They also do not replace nativeAd.
@@ -396,7 +399,7 @@ public class AdMainActivity extends AppCompatActivity {
         }
 
         dn2 requestBuilder = new dn2();
-        an2 requestData = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 requestData = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             d_2 loader = adLoader;
             loader.b.r5(vj2.a(loader.a, requestData));
@@ -451,15 +454,15 @@ public class AdMainActivity extends AppCompatActivity {
                                 directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
                                 // Inside q(), the activity is reached through AdMainActivity.this,
                                 // because this refers to the anonymous listener.
-                                common.status.helpers.StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
-                                common.status.helpers.StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppStatus");
+                                StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                                StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppStatus");
                                 startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
                             }
                         });
                     } else {
                         directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                        common.status.helpers.StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
-                        common.status.helpers.StatusUtils.saveStatusType(this, "WhatsAppStatus");
+                        StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                        StatusUtils.saveStatusType(this, "WhatsAppStatus");
                         in = new Intent(this, AdWhatsAppStatusTabActivity.class);
                         this.startActivity(in);
                     }
@@ -473,13 +476,13 @@ public class AdMainActivity extends AppCompatActivity {
                         @Override
                         public void q() {
                             directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                            common.status.helpers.StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                            StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
                             startActivity(new Intent(AdMainActivity.this, AdDirectChatActivity.class));
                         }
                     });
                 } else {
                     directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                    common.status.helpers.StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
+                    StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
                     in = new Intent(this, AdDirectChatActivity.class);
                     this.startActivity(in);
                 }
@@ -496,15 +499,15 @@ public class AdMainActivity extends AppCompatActivity {
                             directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
                             // The Business button stores its own folder and tag but opens the same
                             // tab activity as the live-status button.
-                            common.status.helpers.StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
-                            common.status.helpers.StatusUtils.saveStatusType(AdMainActivity.this, "BusinessAppStatus");
+                            StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
+                            StatusUtils.saveStatusType(AdMainActivity.this, "BusinessAppStatus");
                             startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
                         }
                     });
                 } else {
                     directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                    common.status.helpers.StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
-                    common.status.helpers.StatusUtils.saveStatusType(this, "BusinessAppStatus");
+                    StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
+                    StatusUtils.saveStatusType(this, "BusinessAppStatus");
                     in = new Intent(this, AdWhatsAppStatusTabActivity.class);
                     this.startActivity(in);
                 }
@@ -517,14 +520,14 @@ public class AdMainActivity extends AppCompatActivity {
                         @Override
                         public void q() {
                             directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                            common.status.helpers.StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppReceivedStatus");
+                            StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppReceivedStatus");
                             startActivity(new Intent(AdMainActivity.this, AdMediaActivity.class));
                         }
                     });
                 } else {
                     // This path does not call b() on the interstitial before navigating, unlike
                     // the other option buttons.
-                    common.status.helpers.StatusUtils.saveStatusType(this, "WhatsAppReceivedStatus");
+                    StatusUtils.saveStatusType(this, "WhatsAppReceivedStatus");
                     in = new Intent(this, AdMediaActivity.class);
                     this.startActivity(in);
                 }
@@ -533,7 +536,7 @@ public class AdMainActivity extends AppCompatActivity {
             case R.id.button_sent_media: {
                 // Sent media never goes through the interstitial. It only stores its tag and opens
                 // AdMediaActivity.
-                common.status.helpers.StatusUtils.saveStatusType(this, "WhatsAppSENTStatus");
+                StatusUtils.saveStatusType(this, "WhatsAppSENTStatus");
                 in = new Intent(this, AdMediaActivity.class);
                 this.startActivity(in);
                 break;
@@ -547,13 +550,13 @@ public class AdMainActivity extends AppCompatActivity {
                         @Override
                         public void q() {
                             directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                            common.status.helpers.StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppSavedStatus");
+                            StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppSavedStatus");
                             startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
                         }
                     });
                 } else {
                     directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                    common.status.helpers.StatusUtils.saveStatusType(this, "WhatsAppSavedStatus");
+                    StatusUtils.saveStatusType(this, "WhatsAppSavedStatus");
                     in = new Intent(this, AdWhatsAppStatusTabActivity.class);
                     this.startActivity(in);
                 }

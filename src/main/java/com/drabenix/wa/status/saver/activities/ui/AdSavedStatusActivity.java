@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.listeners.SavedStatusClickListener;
 import app.ads.listeners.SavedStatusVideoEndListener;
 import app.ads.listeners.SavedStatusVideoEventListener;
+import app.helpers.AdViewHelper;
 
 import c.d.b.b.k1.g_2;
 import c.d.b.c.a.c_2;
@@ -130,7 +131,7 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         String adUNI = getString(R.string.admob_native);
 
         c.d.b.b.m1.e_2.k(this, "context cannot be null");
-        gl2 adLoader = (gl2) new nk2(sk2.j.b, this, adUNI, app.helpers.AdViewHelper.createFormatHolder(sk2.j.b)).b(this, false);
+        gl2 adLoader = (gl2) new nk2(sk2.j.b, this, adUNI, AdViewHelper.createFormatHolder(sk2.j.b)).b(this, false);
 
         c.d.b.c.a.u.k.a_2 onLoadListener = new c.d.b.c.a.u.k.a_2() {
             @Override
@@ -148,46 +149,46 @@ public class AdSavedStatusActivity extends AppCompatActivity {
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.ad_unified, null);
                 // attach the asset views and fill them from the loaded ad
-                app.helpers.AdViewHelper.setMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
+                AdViewHelper.setMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                         R.id.ad_call_to_action);
-                app.helpers.AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                AdViewHelper.setOptionalViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
                 // Each optional asset that comes back null has its view hidden. INVISIBLE keeps
                 // the layout space, while the icon uses GONE and gives its space up.
-                if (app.helpers.AdViewHelper.setAdvertiserIfPresent(unifiedNativeAd, (TextView) app.helpers.AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
+                if (AdViewHelper.setAdvertiserIfPresent(unifiedNativeAd, (TextView) AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) app.helpers.AdViewHelper.getBodyTextView(adView, 0)).setText(unifiedNativeAd.c());
+                    ((TextView) AdViewHelper.getBodyTextView(adView, 0)).setText(unifiedNativeAd.c());
                 }
                 if (unifiedNativeAd.d() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) app.helpers.AdViewHelper.getCallToActionButton(adView, 0)).setText(unifiedNativeAd.d());
+                    ((Button) AdViewHelper.getCallToActionButton(adView, 0)).setText(unifiedNativeAd.d());
                 }
                 a5 loadedAd = (a5) unifiedNativeAd;
                 if (loadedAd.c_4 == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    app.helpers.AdViewHelper.setIconImage((ImageView) adView.getIconView(), loadedAd.c_4.b, adView, 0);
+                    AdViewHelper.setIconImage((ImageView) adView.getIconView(), loadedAd.c_4.b, adView, 0);
                 }
                 if (unifiedNativeAd.f() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) app.helpers.AdViewHelper.getPriceTextView(adView, 0)).setText(unifiedNativeAd.f());
+                    ((TextView) AdViewHelper.getPriceTextView(adView, 0)).setText(unifiedNativeAd.f());
                 }
                 if (unifiedNativeAd.h() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) app.helpers.AdViewHelper.getStoreTextView(adView, 0)).setText(unifiedNativeAd.h());
+                    ((TextView) AdViewHelper.getStoreTextView(adView, 0)).setText(unifiedNativeAd.h());
                 }
                 if (unifiedNativeAd.g() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    app.helpers.AdViewHelper.setStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                    AdViewHelper.setStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
                 if (unifiedNativeAd.b() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    app.helpers.AdViewHelper.setAdvertiserTextView(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                    AdViewHelper.setAdvertiserTextView(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
                 }
                 adView.setNativeAd(unifiedNativeAd);
                 frameLayout.removeAllViews();
@@ -253,7 +254,7 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         }
 
         dn2 requestBuilder = new dn2();
-        an2 request = app.helpers.AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             adLoader1.b.r5(vj2.a(adLoader1.a, request));
         } catch (RemoteException e2) {
