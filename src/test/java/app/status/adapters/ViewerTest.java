@@ -232,7 +232,7 @@ public class ViewerTest {
     }
 
     @Test
-    public void videoPlayOpensViewerThatPlaysDownloadsAndSharesIt() throws Exception {
+    public void videoPlayOpensViewerThatPlaysOnItsControlDownloadsAndSharesIt() throws Exception {
         Robolectric.buildContentProvider(DeviceMediaStore.class).create(MediaStore.AUTHORITY);
         File video = make(STATUSES, "viewer_test_video.mp4", wav());
         AdWhatsAppStatusTabActivity tabs = screen("WhatsAppStatus", AdWhatsAppStatusTabActivity.class);
@@ -250,6 +250,9 @@ public class ViewerTest {
         assertNull(player.getPlayerError());
         assertEquals(10_000, player.getDuration()); // read from the file (the audio renderer may reach its end at once)
         assertNotEquals(Player.STATE_BUFFERING, player.getPlaybackState());
+        assertFalse(player.getPlayWhenReady()); // prepared, and waits for its play control
+        viewer.findViewById(R.id.exo_play).performClick();
+        assertTrue(player.getPlayWhenReady());
 
         File copy = expect(StatusPaths.downloadPath, video.getName());
         viewer.findViewById(R.id.download_video).performClick();
@@ -264,9 +267,15 @@ public class ViewerTest {
         assertEquals("video/mp4", send.getType());
         assertEquals(Uri.parse(video.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        controller.pause().resume(); // back from the chooser: a new player, which waits
+        Player second = viewer.player;
+        assertNotSame(player, second);
+        assertFalse(second.getPlayWhenReady());
+        viewer.findViewById(R.id.exo_play).performClick();
         controller.pause().stop().destroy();
-        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
-        assertNull(player.getPlayerError());
+        assertEquals(Player.STATE_IDLE, second.getPlaybackState());
+        assertNull(second.getPlayerError());
+        player.release();
     }
 
     @Test

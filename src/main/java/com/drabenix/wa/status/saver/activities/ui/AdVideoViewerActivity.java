@@ -110,7 +110,6 @@ public class AdVideoViewerActivity extends AppCompatActivity {
             // prepare the player with the new media source
             player.setMediaSource(mediaSource);
             player.prepare();
-            player.setPlayWhenReady(true);
         }
     }
 
