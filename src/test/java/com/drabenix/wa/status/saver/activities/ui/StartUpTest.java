@@ -17,7 +17,10 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -110,8 +113,19 @@ public class StartUpTest {
 
         acceptPrivacy();
         splash = tapStart();
-        follow(splash, AdMainActivity.class);
+        AdMainActivity main = follow(splash, AdMainActivity.class);
         assertTrue(splash.isFinishing());
+        int[][] controls = {{R.id.info_imageView, R.string.info}, {R.id.button_whatsapp_live_status, R.string.whatsapp_status},
+                {R.id.button_whatsapp_Business_live_status, R.string.business_status}, {R.id.button_direct_chat, R.string.direct_chat},
+                {R.id.button_received_media, R.string.received_media}, {R.id.button_sent_media, R.string.sent_media},
+                {R.id.button_save_status, R.string.saved_status}};
+        for (int[] control : controls) { // each shows a picture, with its word beside it
+            ImageView view = main.findViewById(control[0]);
+            assertTrue(view.isShown() && view.getDrawable().getIntrinsicWidth() > 0);
+            TextView word = (TextView) ((ViewGroup) view.getParent()).getChildAt(1);
+            assertTrue(word.isShown());
+            assertEquals(main.getString(control[1]), word.getText().toString());
+        }
     }
 
     @Test
