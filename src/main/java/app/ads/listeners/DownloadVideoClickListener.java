@@ -53,11 +53,10 @@ public class DownloadVideoClickListener implements View.OnClickListener {
                 // Audio.Media.DATA and Video.Media.DATA name the same column.
                 contentValues.put(MediaStore.Audio.Media.DATA, saveDir.toString() + "/" + videoFileName);
                 activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Toast.makeText(activity, "Downloaded", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                // This runs in finally, so the toast appears even when the copy throws.
-                Toast.makeText(activity, "Downloaded", Toast.LENGTH_SHORT).show();
                 if (activity.fbInterstitial.isAdLoaded() && activity.fbInterstitial != null)
                     StatusUtils.showInterstitial(activity.fbInterstitial);
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.status.models.MediaItem;
@@ -23,6 +24,7 @@ import c.d.b.c.a.k;
 import com.drabenix.wa.status.saver.activities.ui.AdAudioViewActivity;
 import com.techify.wa.status.downloader.media.R;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -198,7 +200,8 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
     public static void openDocument(DocumentsAdapter context, String filePath) {
         Context c = context.context;
         try {
-            Uri path = Uri.parse(filePath); //Set the Uri of the desired file
+            // A content Uri from the app's file provider, which the receiving app may read.
+            Uri path = FileProvider.getUriForFile(c, c.getPackageName() + ".provider", new File(filePath));
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
             //Select the MIME type for the intent from the file extension.
@@ -240,7 +243,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
             intent.setDataAndType(path, fileTypes);
             // Required because c may not be an Activity. Starting an activity from a non-Activity
             // context needs FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             c.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(c, "No application found which can open the file", Toast.LENGTH_SHORT).show();

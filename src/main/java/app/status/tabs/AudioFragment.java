@@ -74,6 +74,8 @@ public class AudioFragment extends Fragment {
         firstStatus = "WhatsAppSENTStatus";
         secondStatus = "WhatsAppReceivedStatus";
 
+        // A type naming neither folder, such as the saved status type, lists nothing.
+        folderPath = "";
         if (StatusUtils.getStatusType(getContext()).equals(firstStatus)) {
             folderPath = StatusPaths.sentAudioPath;
         } else if (StatusUtils.getStatusType(getContext()).equals(secondStatus)) {
@@ -108,6 +110,10 @@ public class AudioFragment extends Fragment {
 
         // The load is asynchronous. Its result reaches StatusAdListener, which holds this fragment
         // so it can bind or hide the ad container.
+        // The ad of an earlier view of this fragment is released before the next one loads.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         nativeBannerAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         NativeAdListener nativeAdListener = new StatusAdListener(this);
         NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()

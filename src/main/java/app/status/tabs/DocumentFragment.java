@@ -73,6 +73,8 @@ public class DocumentFragment extends Fragment {
         firstStatus = "WhatsAppSENTStatus";
         secondStatus = "WhatsAppReceivedStatus";
 
+        // A type naming neither folder, such as the saved status type, lists nothing.
+        folderPath = "";
         if (StatusUtils.getStatusType(getContext()).equals(firstStatus)) {
             folderPath = StatusPaths.sentDocumentsPath;
         } else if (StatusUtils.getStatusType(getContext()).equals(secondStatus)) {
@@ -105,6 +107,10 @@ public class DocumentFragment extends Fragment {
 
         // The load is asynchronous. DocumentAdListener receives the result with this fragment so
         // it can bind or hide adContainer.
+        // The ad of an earlier view of this fragment is released before the next one loads.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         nativeBannerAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         NativeAdListener nativeAdListener = new DocumentAdListener(this);
         NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()

@@ -76,6 +76,8 @@ public class ImagesFragment extends Fragment {
         firstStatus = "WhatsAppSENTStatus";
         secondStatus = "WhatsAppReceivedStatus";
 
+        // A type naming neither folder, such as the saved status type, lists nothing.
+        folderPath = "";
         if (StatusUtils.getStatusType(getContext()).equals(firstStatus)) {
             folderPath = StatusPaths.sentImagesPath;
         } else if (StatusUtils.getStatusType(getContext()).equals(secondStatus)) {
@@ -119,6 +121,10 @@ public class ImagesFragment extends Fragment {
 
         // The load is asynchronous. ImagesAdListener receives the result with this fragment so it
         // can bind or hide adContainer.
+        // The ad of an earlier view of this fragment is released before the next one loads.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         nativeBannerAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         NativeAdListener nativeAdListener = new ImagesAdListener(this);
         NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()

@@ -120,6 +120,10 @@ public class PicturesFragment extends Fragment {
         }
 
         // The ad is requested on every view creation, whether or not pictures were found.
+        // The ad of an earlier view of this fragment is released before the next one loads.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new PicturesAdListener(this)).build());
 

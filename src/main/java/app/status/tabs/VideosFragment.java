@@ -118,6 +118,10 @@ public class VideosFragment extends Fragment {
         }
 
         // The ad is requested on every view creation, whether or not videos were found.
+        // The ad of an earlier view of this fragment is released before the next one loads.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new VideosAdListener(this)).build());
 

@@ -120,6 +120,10 @@ public class VideosFragment2 extends Fragment {
 
         // The load is asynchronous. VideosAdListener2 receives the result with this fragment so it
         // can bind or hide adContainer.
+        // The ad of an earlier view of this fragment is released before the next one loads.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         nativeBannerAd = new NativeBannerAd(requireContext(), getString(R.string.fb_native_banner));
         NativeAdListener nativeAdListener = new VideosAdListener2(this);
         NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()

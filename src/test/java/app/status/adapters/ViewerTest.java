@@ -42,6 +42,7 @@ import com.techify.wa.status.downloader.media.R;
 import common.status.helpers.StatusUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -58,9 +60,11 @@ import org.robolectric.shadows.util.DataSource;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +77,12 @@ public class ViewerTest {
     static final String STATUSES = "/storage/emulated/0/WhatsApp/Media/.Statuses/";
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<File> made = new ArrayList<>();
+
+    /** As on a device, external storage is /storage/emulated/0, from which the app's file provider shares. */
+    @Before
+    public void deviceStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
+    }
 
     @After
     public void removeFiles() {
@@ -164,6 +174,15 @@ public class ViewerTest {
         return Robolectric.buildActivity(type, intent);
     }
 
+    /** What another app reads from the Uri it was given, and that it was granted reading it. */
+    private byte[] read(Intent intent, Uri uri) throws Exception {
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
+    }
+
     /** The intent inside the chooser the last tap started. */
     private static Intent chosen(Activity from, String title) {
         Intent chooser = shadowOf(from).getNextStartedActivity();
@@ -228,7 +247,7 @@ public class ViewerTest {
         viewer.findViewById(R.id.picture_share).performClick();
         Intent send = chosen(viewer, "Share Image Using");
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.parse(picture.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertArrayEquals(png(), read(send, send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test
@@ -265,17 +284,31 @@ public class ViewerTest {
         viewer.findViewById(R.id.video_share).performClick();
         Intent send = chosen(viewer, "Share Video Using");
         assertEquals("video/mp4", send.getType());
-        assertEquals(Uri.parse(video.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertArrayEquals(wav(), read(send, send.getParcelableExtra(Intent.EXTRA_STREAM)));
 
-        controller.pause().resume(); // back from the chooser: a new player, which waits
+        controller.pause().resume(); // back from the chooser: the player is released, a new one waits
         Player second = viewer.player;
         assertNotSame(player, second);
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertFalse(second.getPlayWhenReady());
         viewer.findViewById(R.id.exo_play).performClick();
-        controller.pause().stop().destroy();
+        controller.pause().resume(); // a playing player is released too
         assertEquals(Player.STATE_IDLE, second.getPlaybackState());
         assertNull(second.getPlayerError());
-        player.release();
+        Player third = viewer.player;
+        controller.pause().stop().destroy(); // leaving releases the last one, playing or not
+        assertEquals(Player.STATE_IDLE, third.getPlaybackState());
+    }
+
+    @Test
+    public void downloadThatFailsSaysNothingDownloaded() {
+        File missing = expect(StatusPaths.downloadPath, "viewer_test_missing.mp4");
+        StatusUtils.saveStatusType(app, "WhatsAppStatus");
+        Intent intent = new Intent().putExtra("path", STATUSES + missing.getName());
+        Activity viewer = Robolectric.buildActivity(AdVideoViewerActivity.class, intent).create().get();
+        viewer.findViewById(R.id.download_video).performClick();
+        assertFalse(missing.exists());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -320,7 +353,7 @@ public class ViewerTest {
         row.performClick();
         Intent view = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.parse(document.getPath()), view.getData());
+        assertArrayEquals(new byte[]{1}, read(view, view.getData()));
         assertEquals("application/pdf", view.getType());
 
         shadowOf(app).checkActivities(true);
@@ -332,7 +365,7 @@ public class ViewerTest {
     @Test
     public void openDocumentPicksTheMimeTypeFromTheExtension() {
         DocumentsAdapter adapter = new DocumentsAdapter(app, new ArrayList<>(), R.drawable.document, "Document");
-        String[][] cases = {{"/d/a.pdf", "application/pdf"}, {"/d/a.docx", "application/msword"}, {"/d/a.xyz", "*/*"}};
+        String[][] cases = {{STATUSES + "a.pdf", "application/pdf"}, {STATUSES + "a.docx", "application/msword"}, {STATUSES + "a.xyz", "*/*"}};
         for (String[] c : cases) {
             DocumentsAdapter.openDocument(adapter, c[0]);
             assertEquals(c[0], c[1], shadowOf(app).getNextStartedActivity().getType());

@@ -101,7 +101,7 @@ public class AdAppUsageActivity extends AppCompatActivity
         dn2 requestBuilder = new dn2();
         an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            loader.b.r5(vj2.a(loader.a, request));
+            if (loader != null) loader.b.r5(vj2.a(loader.a, request));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
         }

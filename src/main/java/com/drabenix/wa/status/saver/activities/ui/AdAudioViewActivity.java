@@ -54,7 +54,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
     /**
      * Created up front, so the first tap finds an idle, non-null player.
      */
-    public MediaPlayer mediaPlayer = new MediaPlayer();
+    public volatile MediaPlayer mediaPlayer = new MediaPlayer();
     public FloatingActionButton playButton;
     public SeekBar progressBar;
     public boolean paused = false;
@@ -140,7 +140,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
                         playButton.setImageDrawable(ContextCompat.getDrawable(AdAudioViewActivity.this, android.R.drawable.ic_media_pause));
 
                         // The "path" extra must be present. If it is missing, Uri.parse throws and
-                        // the catch only prints the error.
+                        // the catch drops the player.
                         Uri myUri = Uri.parse(getIntent().getStringExtra("path"));
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.setDataSource(getApplicationContext(), myUri);
@@ -157,6 +157,13 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
                     paused = false;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A player that could not play is dropped, so the button shows play and the
+                    // next tap starts with a new one.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
+                    playButton.setImageDrawable(ContextCompat.getDrawable(AdAudioViewActivity.this, android.R.drawable.ic_media_play));
                 }
             }
         });
@@ -333,7 +340,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
         dn2 requestBuilder = new dn2();
         an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            adLoader.b.r5(vj2.a(adLoader.a, request));
+            if (adLoader != null) adLoader.b.r5(vj2.a(adLoader.a, request));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
         }
@@ -360,10 +367,12 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
             // The field is read into a local, so the null test and isPlaying check the same
             // instance. Once releaseMediaPlayer clears the field, the loop ends.
             MediaPlayer player = mediaPlayer;
-            if (player == null || !player.isPlaying() || currentPosition >= total) {
-                return;
-            }
             try {
+                // A player released meanwhile on the main thread throws here; the next pass then
+                // finds the field cleared.
+                if (player == null || !player.isPlaying() || currentPosition >= total) {
+                    return;
+                }
                 // Polls once a second, so the bar can trail playback by up to a second. An
                 // interrupt ends the thread.
                 Thread.sleep(1000);

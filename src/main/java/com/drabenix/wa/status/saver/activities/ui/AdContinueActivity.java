@@ -132,7 +132,7 @@ public class AdContinueActivity extends AppCompatActivity {
         final AdRequestParcel adRequest = AdViewHelper.createRequest(builder2.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
 
         try {
-            currentAdLoader.delegate.loadAd(AdRequestHelper.toParcel(currentAdLoader.context, adRequest));
+            if (currentAdLoader != null) currentAdLoader.delegate.loadAd(AdRequestHelper.toParcel(currentAdLoader.context, adRequest));
         } catch (RemoteException remoteException) {
             AdLog.warn("Failed to load ad.", remoteException);
         }
@@ -204,7 +204,7 @@ public class AdContinueActivity extends AppCompatActivity {
         final AdRequestParcel adRequest2 = AdViewHelper.createRequest(builder3.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder3);
 
         try {
-            currentAdLoader1.delegate.loadAd(AdRequestHelper.toParcel(currentAdLoader1.context, adRequest2));
+            if (currentAdLoader1 != null) currentAdLoader1.delegate.loadAd(AdRequestHelper.toParcel(currentAdLoader1.context, adRequest2));
         } catch (RemoteException remoteException) {
             AdLog.warn("Failed to load ad.", remoteException);
         }
@@ -230,4 +230,9 @@ public class AdContinueActivity extends AppCompatActivity {
 
 
 
+    @Override
+    public void onDestroy() {
+        facebookInterstitial.destroy();
+        super.onDestroy();
+    }
 }

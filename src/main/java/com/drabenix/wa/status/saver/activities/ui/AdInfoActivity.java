@@ -188,7 +188,7 @@ public class AdInfoActivity extends AppCompatActivity {
         final AdRequestParcel adRequest = AdViewHelper.createRequest(builder2.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
 
         try {
-            currentAdLoader.delegate.loadAd(AdRequestHelper.toParcel(currentAdLoader.context, adRequest));
+            if (currentAdLoader != null) currentAdLoader.delegate.loadAd(AdRequestHelper.toParcel(currentAdLoader.context, adRequest));
         } catch (RemoteException remoteException) {
             AdLog.warn("Failed to load ad.", remoteException);
         }

@@ -224,7 +224,7 @@ public class AdMainActivity extends AppCompatActivity {
         an2 requestData = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             d_2 loader = adLoader;
-            loader.b.r5(vj2.a(loader.a, requestData));
+            if (loader != null) loader.b.r5(vj2.a(loader.a, requestData));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
         }
@@ -402,7 +402,7 @@ public class AdMainActivity extends AppCompatActivity {
         an2 requestData = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             d_2 loader = adLoader;
-            loader.b.r5(vj2.a(loader.a, requestData));
+            if (loader != null) loader.b.r5(vj2.a(loader.a, requestData));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
         }
@@ -422,8 +422,9 @@ public class AdMainActivity extends AppCompatActivity {
         int vID = view.getId();
         switch (vID) {
             case R.id.button_whatsapp_live_status: {
-                // Only the live-status button checks storagePermission. It compares against the
-                // value read in onCreate.
+                // Only the live-status button checks storagePermission. It is read again here, so
+                // a grant made in the app's settings counts once the user is back.
+                storagePermission = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (storagePermission == PackageManager.PERMISSION_DENIED) {
                     AlertDialog.Builder builder_Dialog = new AlertDialog.Builder(this);
                     builder_Dialog.setTitle("Need Permissions");

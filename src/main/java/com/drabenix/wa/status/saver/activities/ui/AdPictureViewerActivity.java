@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import app.ads.listeners.PictureViewerNativeAdListener;
 import app.status.utils.StatusPaths;
@@ -70,7 +71,8 @@ public class AdPictureViewerActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(AdPictureViewerActivity.this, getPackageName() + ".provider", new File(path)));
                 startActivity(Intent.createChooser(intent, "Share Image Using"));
             }
         });

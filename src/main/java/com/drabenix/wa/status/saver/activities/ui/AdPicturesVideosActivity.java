@@ -306,7 +306,7 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
         an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder);
         try {
-            adLoader.b.r5(vj2.a(adLoader.a, request));
+            if (adLoader != null) adLoader.b.r5(vj2.a(adLoader.a, request));
         } catch (RemoteException e) {
             a_2.r2("Failed to load ad.", e);
         }

@@ -48,5 +48,12 @@ public class AdPrivacyActivity extends AppCompatActivity {
                 .build());
     }
 
+    @Override
+    public void onDestroy() {
+        facebookInterstitial.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
 
 }

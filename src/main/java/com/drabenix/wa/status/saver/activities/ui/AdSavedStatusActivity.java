@@ -256,7 +256,7 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         dn2 requestBuilder = new dn2();
         an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            adLoader1.b.r5(vj2.a(adLoader1.a, request));
+            if (adLoader1 != null) adLoader1.b.r5(vj2.a(adLoader1.a, request));
         } catch (RemoteException e2) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e2);
         }

@@ -89,19 +89,24 @@ public class AdVideoViewerActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (player != null && player.getPlayWhenReady()) {
-            player.stop();
+        if (player != null) {
+            player.release();
         }
+        fbInterstitial.destroy();
+        fbNativeAd.destroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to the foreground builds a new player and attaches
-        // it to the player view. With no "path" extra, nothing plays.
+        // Runs on every resume, so each return to the foreground releases the last player, builds
+        // a new one and attaches it to the player view. With no "path" extra, nothing plays.
         String videoURL = getIntent().getStringExtra("path");
 
         if (videoURL != null) {
+            if (player != null) {
+                player.release();
+            }
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
             player = builder.build();
             dataBinding.playerView.setPlayer(player);

@@ -232,6 +232,10 @@ public class BrowseTest {
         assertEquals("GOTO SETTINGS", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Granted in the app's settings meanwhile: back on this screen, the button opens the tabs.
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(main, R.id.button_whatsapp_live_status, AdWhatsAppStatusTabActivity.class);
     }
 
     @Test
@@ -341,5 +345,11 @@ public class BrowseTest {
         assertEquals(0, count(byIntent(AdVideosActivity.class).videoRecyclerView));
         assertEquals(0, count(byIntent(AdSavedImagesActivity.class).savedImagesRecycler));
         assertEquals(0, count(byIntent(AdSavedVideosActivity.class).recyclerView));
+
+        // A stored type that names no media folder, as the saved statuses': the hub's lists are empty.
+        StatusUtils.saveStatusType(app(), "WhatsAppSavedStatus");
+        assertEquals(0, count(byIntent(AdWhatsAppImagesActivity.class).findViewById(R.id.whatsApp_imagesRecyclerView)));
+        assertEquals(0, count(byIntent(AdWhatsAppAudioActivity.class).findViewById(R.id.audio_recyclerView)));
+        assertEquals(0, count(byIntent(AdWhatsAppDocumentActivity.class).findViewById(R.id.doc_recyclerView)));
     }
 }
