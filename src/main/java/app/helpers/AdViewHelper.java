@@ -22,8 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Outlined helpers of the ad code: one home for what the code also calls as c.b.a.a.a_2 and
- * com.android.tools.r8.GeneratedOutlineSupport.
+ * Outlined helpers of the ad code.
  */
 public class AdViewHelper {
 

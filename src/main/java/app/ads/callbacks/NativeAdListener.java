@@ -9,7 +9,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.helpers.AdViewHelper;
-import c.d.b.c.a.r;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
@@ -29,9 +28,9 @@ public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
     public final Button refreshButton;
     public final TextView statusView;
     /** Told when the ad's video ends; by default it enables refresh and says so in the status. */
-    public r.a_2 videoEndListener = new r.a_2() {
+    public VideoController.VideoLifecycleCallbacks videoEndListener = new VideoController.VideoLifecycleCallbacks() {
         @Override
-        public void a() {
+        public void onVideoEnd() {
             refreshButton.setEnabled(true);
             statusView.setText("Video status: Video playback has ended.");
         }

@@ -1,11 +1,12 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdMediaActivity;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Re-enables the refresh button and sets the status text to say the ad video playback has ended.
  */
-public class AdMediaVideoEndListener extends c.d.b.c.a.r.a_2 {
+public class AdMediaVideoEndListener extends VideoController.VideoLifecycleCallbacks {
   public final AdMediaActivity activity;
 
   public AdMediaVideoEndListener(AdMediaActivity activity) {
@@ -13,7 +14,7 @@ public class AdMediaVideoEndListener extends c.d.b.c.a.r.a_2 {
   }
 
   @Override
-  public void a() {
+  public void onVideoEnd() {
     activity.refreshButton.setEnabled(true);
     activity.videoStatusText.setText("Video status: Video playback has ended.");
   }

@@ -1,11 +1,12 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdAppUsageActivity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * On an error code, re-enables refresh so the user can request another ad.
  */
-public class AppUsageAdEventListener extends c.d.b.c.a.c_2 {
+public class AppUsageAdEventListener extends AdListener {
       public final AdAppUsageActivity activity;
 
       public AppUsageAdEventListener(AdAppUsageActivity activity) {
@@ -13,7 +14,7 @@ public class AppUsageAdEventListener extends c.d.b.c.a.c_2 {
       }
 
       @Override
-      public void r(int errorCode) {
+      public void onAdFailedToLoad(int errorCode) {
           activity.refreshButton.setEnabled(true);
       }
 }

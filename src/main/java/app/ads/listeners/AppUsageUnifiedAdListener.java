@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.c.a.r;
-import c.d.b.c.a.u.k;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.d.b.c.e.a.a5;
 
 import com.drabenix.wa.status.saver.activities.ui.AdAppUsageActivity;
@@ -22,7 +22,7 @@ import java.util.Locale;
  * Binds a loaded unified native ad into the app usage placeholder and updates the video status
  * text.
  */
-public class AppUsageUnifiedAdListener implements k.a_2 {
+public class AppUsageUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
       public final AdAppUsageActivity activity;
 
       public AppUsageUnifiedAdListener(AdAppUsageActivity activity) {
@@ -30,10 +30,10 @@ public class AppUsageUnifiedAdListener implements k.a_2 {
       }
 
       @Override
-      public void d(k unifiedNativeAd) {
+      public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
           // Destroy the previously shown ad before replacing it.
           if (activity.nativeAd != null) {
-              activity.nativeAd.a();
+              activity.nativeAd.destroy();
           }
           // Kept so the next load can destroy this ad before replacing it.
           activity.nativeAd = unifiedNativeAd;
@@ -56,21 +56,21 @@ public class AppUsageUnifiedAdListener implements k.a_2 {
           adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
           adView.setStoreView(adView.findViewById(R.id.ad_store));
           adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-          ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.e());
+          ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
           // Missing text assets use INVISIBLE so the layout keeps their space. Only the icon uses
           // GONE.
-          if (unifiedNativeAd.c() == null) {
+          if (unifiedNativeAd.getBody() == null) {
               adView.getBodyView().setVisibility(View.INVISIBLE);
           } else {
               adView.getBodyView().setVisibility(View.VISIBLE);
-              ((TextView) adView.getBodyView()).setText(unifiedNativeAd.c());
+              ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
           }
-          if (unifiedNativeAd.d() == null) {
+          if (unifiedNativeAd.getCallToAction() == null) {
               adView.getCallToActionView().setVisibility(View.INVISIBLE);
           } else {
               adView.getCallToActionView().setVisibility(View.VISIBLE);
-              ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.d());
+              ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
           }
           // The icon is read from the concrete a5 type, so this cast throws ClassCastException for
           // any other implementation.
@@ -81,28 +81,28 @@ public class AppUsageUnifiedAdListener implements k.a_2 {
               ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c_4.b);
               adView.getIconView().setVisibility(View.VISIBLE);
           }
-          if (unifiedNativeAd.f() == null) {
+          if (unifiedNativeAd.getPrice() == null) {
               adView.getPriceView().setVisibility(View.INVISIBLE);
           } else {
               adView.getPriceView().setVisibility(View.VISIBLE);
-              ((TextView) adView.getPriceView()).setText(unifiedNativeAd.f());
+              ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
           }
-          if (unifiedNativeAd.h() == null) {
+          if (unifiedNativeAd.getStore() == null) {
               adView.getStoreView().setVisibility(View.INVISIBLE);
           } else {
               adView.getStoreView().setVisibility(View.VISIBLE);
-              ((TextView) adView.getStoreView()).setText(unifiedNativeAd.h());
+              ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
           }
-          if (unifiedNativeAd.g() == null) {
+          if (unifiedNativeAd.getStarRating() == null) {
               adView.getStarRatingView().setVisibility(View.INVISIBLE);
           } else {
-              ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
+              ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
               adView.getStarRatingView().setVisibility(View.VISIBLE);
           }
-          if (unifiedNativeAd.b() == null) {
+          if (unifiedNativeAd.getAdvertiser() == null) {
               adView.getAdvertiserView().setVisibility(View.INVISIBLE);
           } else {
-              ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.b());
+              ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
               adView.getAdvertiserView().setVisibility(View.VISIBLE);
           }
           // Called only after every asset view has been registered and filled.
@@ -110,20 +110,20 @@ public class AppUsageUnifiedAdListener implements k.a_2 {
 
           // With a video, refresh stays disabled until playback ends. Without one, it is enabled
           // straight away.
-          r vc = unifiedNativeAd.i();
+          VideoController vc = unifiedNativeAd.getVideoController();
 
           // Updates the UI to say whether or not this ad has a video asset.
-          if (vc.b()) {
+          if (vc.hasVideoContent()) {
               // Two decimals in the default locale, e.g. 1.7778 prints as "1.78:1", or "1,78:1"
               // where a comma is the decimal separator.
               activity.statusText.setText(
                       String.format(
                               Locale.getDefault(),
                               "Video status: Ad contains a %.2f:1 video asset.",
-                              vc.a()));
+                              vc.getAspectRatio()));
 
               // Re-enables the refresh button when playback ends.
-              vc.c(new AppUsageVideoEndListener(activity));
+              vc.setVideoLifecycleCallbacks(new AppUsageVideoEndListener(activity));
           } else {
               activity.statusText.setText("Video status: Ad does not contain a video asset.");
               activity.refreshButton.setEnabled(true);

@@ -1,11 +1,12 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdAppUsageActivity;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Re-enables refresh and reports the end of playback on the app usage screen.
  */
-public class AppUsageVideoEndListener extends c.d.b.c.a.r.a_2 {
+public class AppUsageVideoEndListener extends VideoController.VideoLifecycleCallbacks {
   public final AdAppUsageActivity activity;
 
   public AppUsageVideoEndListener(AdAppUsageActivity activity) {
@@ -13,7 +14,7 @@ public class AppUsageVideoEndListener extends c.d.b.c.a.r.a_2 {
   }
 
   @Override
-  public void a() {
+  public void onVideoEnd() {
     activity.refreshButton.setEnabled(true);
     activity.statusText.setText("Video status: Video playback has ended.");
   }

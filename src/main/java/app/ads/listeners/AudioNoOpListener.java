@@ -1,16 +1,18 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdMediaActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Receives the status callback and ignores it. The activity is not kept.
  */
-public class AudioNoOpListener implements c.d.b.c.a.x.c_2 {
+public class AudioNoOpListener implements OnInitializationCompleteListener {
     public AudioNoOpListener(AdMediaActivity activity) {
     }
 
     @Override
-    public void a(c.d.b.c.a.x.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

@@ -6,11 +6,12 @@ import android.widget.FrameLayout;
 import com.drabenix.wa.status.saver.activities.ui.AdMainActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.techify.wa.status.downloader.media.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Puts a newly loaded native ad into the dialog's placeholder and keeps it on the activity.
  */
-public class DialogNativeAdLoader implements c.d.b.c.a.u.k.a_2 {
+public class DialogNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AdMainActivity activity;
     public final Dialog dialog;
 
@@ -20,10 +21,10 @@ public class DialogNativeAdLoader implements c.d.b.c.a.u.k.a_2 {
     }
 
     @Override
-    public void d(c.d.b.c.a.u.k unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // release the previously shown ad before keeping the new one
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         // The activity holds only one native ad at a time; the one it replaces is released just
         // above.

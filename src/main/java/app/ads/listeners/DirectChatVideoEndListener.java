@@ -1,11 +1,12 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdDirectChatActivity;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Re-enables refresh and reports the end of playback on the direct chat screen.
  */
-public class DirectChatVideoEndListener extends c.d.b.c.a.r.a_2 {
+public class DirectChatVideoEndListener extends VideoController.VideoLifecycleCallbacks {
   public final AdDirectChatActivity activity;
 
   public DirectChatVideoEndListener(AdDirectChatActivity activity) {
@@ -13,7 +14,7 @@ public class DirectChatVideoEndListener extends c.d.b.c.a.r.a_2 {
   }
 
   @Override
-  public void a() {
+  public void onVideoEnd() {
     activity.refreshButton.setEnabled(true);
     activity.videoStatusView.setText("Video status: Video playback has ended.");
   }

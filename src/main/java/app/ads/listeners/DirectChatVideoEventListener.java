@@ -1,17 +1,19 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdDirectChatActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Takes the activity but keeps no reference to it. The callback does nothing.
  */
-public class DirectChatVideoEventListener implements c.d.b.c.a.x.c_2 {
+public class DirectChatVideoEventListener implements OnInitializationCompleteListener {
 
   public DirectChatVideoEventListener(AdDirectChatActivity activity) {
   }
 
   @Override
-  public void a(c.d.b.c.a.x.b_2 ad) {
+  public void onInitializationComplete(InitializationStatus ad) {
 
   }
 }

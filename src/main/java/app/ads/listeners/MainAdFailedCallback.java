@@ -1,8 +1,9 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdMainActivity;
+import com.google.android.gms.ads.AdListener;
 
-public class MainAdFailedCallback extends c.d.b.c.a.c_2 {
+public class MainAdFailedCallback extends AdListener {
     public final AdMainActivity activity;
 
     public MainAdFailedCallback(AdMainActivity activity) {
@@ -13,7 +14,7 @@ public class MainAdFailedCallback extends c.d.b.c.a.c_2 {
      * Every error code re-enables refresh so that the user can try again.
      */
     @Override
-    public void r(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.refreshButton.setEnabled(true);
     }
 }

@@ -1,16 +1,18 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdMainActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Receives the status callback and ignores it. The activity is not kept.
  */
-public class MainAdNoOpListener implements c.d.b.c.a.x.c_2 {
+public class MainAdNoOpListener implements OnInitializationCompleteListener {
     public MainAdNoOpListener(AdMainActivity activity) {
     }
 
     @Override
-    public void a(c.d.b.c.a.x.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

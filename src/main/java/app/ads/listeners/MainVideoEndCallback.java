@@ -1,8 +1,9 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdMainActivity;
+import com.google.android.gms.ads.VideoController;
 
-public class MainVideoEndCallback extends c.d.b.c.a.r.a_2 {
+public class MainVideoEndCallback extends VideoController.VideoLifecycleCallbacks {
     public final AdMainActivity activity;
 
     public MainVideoEndCallback(AdMainActivity activity) {
@@ -13,7 +14,7 @@ public class MainVideoEndCallback extends c.d.b.c.a.r.a_2 {
      * Re-enables refresh and writes the playback end to the status line.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
         activity.refreshButton.setEnabled(true);
         activity.videoStatusView.setText("Video status: Video playback has ended.");
     }

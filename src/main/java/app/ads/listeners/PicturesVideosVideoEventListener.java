@@ -1,17 +1,19 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdPicturesVideosActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Takes the activity but keeps no reference to it. The callback does nothing.
  */
-public class PicturesVideosVideoEventListener implements c.d.b.c.a.x.c_2 {
+public class PicturesVideosVideoEventListener implements OnInitializationCompleteListener {
 
   public PicturesVideosVideoEventListener(AdPicturesVideosActivity activity) {
   }
 
   @Override
-  public void a(c.d.b.c.a.x.b_2 ad) {
+  public void onInitializationComplete(InitializationStatus ad) {
 
   }
 }

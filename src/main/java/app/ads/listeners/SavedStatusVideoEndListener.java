@@ -1,11 +1,12 @@
 package app.ads.listeners;
 
 import com.drabenix.wa.status.saver.activities.ui.AdSavedStatusActivity;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Re-enables refresh and reports the end of playback on the saved status screen.
  */
-public class SavedStatusVideoEndListener extends c.d.b.c.a.r.a_2 {
+public class SavedStatusVideoEndListener extends VideoController.VideoLifecycleCallbacks {
   public final AdSavedStatusActivity activity;
 
   public SavedStatusVideoEndListener(AdSavedStatusActivity activity) {
@@ -13,7 +14,7 @@ public class SavedStatusVideoEndListener extends c.d.b.c.a.r.a_2 {
   }
 
   @Override
-  public void a() {
+  public void onVideoEnd() {
     activity.refreshButton.setEnabled(true);
     activity.videoStatusText.setText("Video status: Video playback has ended.");
   }

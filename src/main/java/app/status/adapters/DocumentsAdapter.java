@@ -17,9 +17,9 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.status.models.MediaItem;
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.drabenix.wa.status.saver.activities.ui.AdAudioViewActivity;
 import com.techify.wa.status.downloader.media.R;
@@ -37,7 +37,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
     public String mediaType;
     public List<MediaItem> documents;
     public int sideImageRes;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public DocumentsAdapter(Context context, List<MediaItem> documents, int sideImageRes, String mediaType) {
         this.context = context;
@@ -45,11 +45,11 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
         this.sideImageRes = sideImageRes;
         this.mediaType = mediaType;
 
-        // interstitialAd gets its unit id and a first b(new e_2(...)) call here. onClick repeats
-        // the b() call after each odd-position click.
-        interstitialAd = new k(context);
-        interstitialAd.d(context.getString(R.string.admob_interstitial));
-        interstitialAd.b(new e_2(new e_2.a_2()));
+        // interstitialAd gets its unit id and a first loadAd(new AdRequest(...)) call here. onClick repeats
+        // the loadAd() call after each odd-position click.
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.admob_interstitial));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /**
@@ -120,20 +120,20 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
         public void onClick(View v) {
             Intent intent;
             if (getAdapterPosition() % 2 != 0) {
-                // When a() is true, the entry is opened only from the listener's q() callback, so
+                // When isLoaded() is true, the entry is opened only from the listener's onAdClosed() callback, so
                 // nothing opens until that callback runs.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
-                    interstitialAd.c(new c_2() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
-                            interstitialAd.b(new e_2(new e_2.a_2()));
+                        public void onAdClosed() {
+                            interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                             // equals is case-sensitive, so mediaType must be exactly "Aduio" to
                             // reach AdAudioViewActivity. A null mediaType throws here.
                             if (mediaType.equals("Aduio")) {
                                 Intent intent = new Intent(context, AdAudioViewActivity.class);
                                 // The position is read inside the callback, so the entry opened is the one
-                                // at the holder's index when q() runs, not at click time.
+                                // at the holder's index when onAdClosed() runs, not at click time.
                                 intent.putExtra("path", getAdapter().documents.get(DocumentViewHolder.this.getAdapterPosition()).path);
                                 context.startActivity(intent);
                             } else {
@@ -144,7 +144,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.Docu
                         }
                     });
                 } else {
-                    interstitialAd.b(new e_2(new e_2.a_2()));
+                    interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                     if (mediaType.equals("Aduio")) {
                         intent = new Intent(context, AdAudioViewActivity.class);
                         intent.putExtra("path", documents.get(getAdapterPosition()).path);

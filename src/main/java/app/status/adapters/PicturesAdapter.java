@@ -18,8 +18,8 @@ import app.status.models.MediaItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.drabenix.wa.status.saver.activities.ui.AdPictureViewerActivity;
 import com.techify.wa.status.downloader.media.R;
@@ -36,7 +36,7 @@ public class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.Pictur
     public Context context;
     public List<MediaItem> pictures;
     public com.facebook.ads.InterstitialAd facebookAd;
-    public k admobAd;
+    public InterstitialAd admobAd;
 
     public PicturesAdapter(List<MediaItem> pictures, Context context) {
         this.pictures = pictures;
@@ -47,9 +47,9 @@ public class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.Pictur
         facebookAd = new com.facebook.ads.InterstitialAd(context, context.getString(R.string.fb_interstitial));
         facebookAd.loadAd();
 
-        admobAd = new k(context);
-        admobAd.d(context.getString(R.string.admob_interstitial));
-        admobAd.b(new e_2(new e_2.a_2()));
+        admobAd = new InterstitialAd(context);
+        admobAd.setAdUnitId(context.getString(R.string.admob_interstitial));
+        admobAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /**

@@ -18,8 +18,7 @@ import app.status.models.MediaItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.k;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.InterstitialAd;
 import com.techify.wa.status.downloader.media.R;
@@ -36,7 +35,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
     public Context context;
     public List<MediaItem> videos;
     public InterstitialAd facebookAd;
-    public k admobAd;
+    public com.google.android.gms.ads.InterstitialAd admobAd;
 
     public VideosAdapter(Context context, List<MediaItem> videos) {
         this.context = context;
@@ -46,9 +45,9 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
         facebookAd = new com.facebook.ads.InterstitialAd(context, context.getString(R.string.fb_interstitial));
         facebookAd.loadAd();
 
-        admobAd = new k(context);
-        admobAd.d(context.getString(R.string.admob_interstitial));
-        admobAd.b(new e_2(new e_2.a_2()));
+        admobAd = new com.google.android.gms.ads.InterstitialAd(context);
+        admobAd.setAdUnitId(context.getString(R.string.admob_interstitial));
+        admobAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /**

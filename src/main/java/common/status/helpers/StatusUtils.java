@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.ads.callbacks.ContinueAdListener;
 import app.ads.callbacks.NativeAdListener;
 import app.helpers.AdViewHelper;
-import c.d.b.c.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -101,7 +101,7 @@ public class StatusUtils {
 
     /** As above, with the screen's own listener for the end of the ad's video when it has one. */
     public static void loadNativeAd(Activity activity, Button refreshButton, CheckBox startMutedCheckBox, TextView videoStatusView,
-                                    r.a_2 videoEndListener) {
+                                    VideoController.VideoLifecycleCallbacks videoEndListener) {
         refreshButton.setEnabled(false);
         AdConfig adConfig = MobileAdsSettings.instance.adConfig;
         UnifiedNativeAdLoader adLoader = (UnifiedNativeAdLoader) new NativeAdLoaderBuilder(adConfig, activity,

@@ -8,10 +8,5 @@ public abstract class AdListener {
     }
 
     public void onAdClosed() {
-        q();
-    }
-
-    /** onAdClosed under its obfuscated name. */
-    public void q() {
     }
 }

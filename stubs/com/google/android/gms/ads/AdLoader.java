@@ -9,14 +9,9 @@ import com.google.android.gms.internal.ads.UnifiedNativeAdLoader;
 public class AdLoader {
     public final Context context;
     public final UnifiedNativeAdLoader delegate;
-    /** context and delegate under their obfuscated names. */
-    public final Context a;
-    public final UnifiedNativeAdLoader b;
 
     public AdLoader(Context context, UnifiedNativeAdLoader delegate) {
         this.context = context;
         this.delegate = delegate;
-        a = context;
-        b = delegate;
     }
 }

@@ -27,14 +27,4 @@ public class InterstitialAd {
     /** Never called back: an ad that never loads is never shown or closed. */
     public void setAdListener(AdListener listener) {
     }
-
-    /** isLoaded under its obfuscated name. */
-    public boolean a() {
-        return isLoaded();
-    }
-
-    /** show under its obfuscated name. */
-    public void f() {
-        show();
-    }
 }

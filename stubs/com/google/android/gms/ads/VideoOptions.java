@@ -5,11 +5,7 @@ package com.google.android.gms.ads;
 public class VideoOptions {
 
     public static class Builder {
-        /** Whether the video starts muted (a is the obfuscated name). */
-        public boolean a;
-
         public Builder setStartMuted(boolean startMuted) {
-            a = startMuted;
             return this;
         }
 

@@ -5,10 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.internal.ads.NativeAdImpl;
 
-import c.d.b.c.a.u.k;
-
 /** c_4 is icon, and its b the image. */
-public abstract class a5 extends NativeAdImpl implements k {
+public abstract class a5 extends NativeAdImpl {
     public Icon c_4;
 
     public static class Icon extends NativeAdImpl.Image {

@@ -7,11 +7,7 @@ import com.google.android.gms.ads.VideoOptions;
 public class NativeAdOptions {
 
     public static class Builder {
-        /** The video options (d is the obfuscated name). */
-        public VideoOptions d;
-
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            d = videoOptions;
             return this;
         }
 

@@ -34,9 +34,4 @@ public class UnifiedNativeAdLoader {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(NO_FILL));
         }
     }
-
-    /** loadAd under its obfuscated name. */
-    public void r5(AdRequestParcel request) throws RemoteException {
-        loadAd(request);
-    }
 }

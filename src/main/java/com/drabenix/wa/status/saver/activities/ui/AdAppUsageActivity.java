@@ -13,11 +13,13 @@ import app.ads.listeners.AppUsageAdEventListener;
 import app.ads.listeners.AppUsageUnifiedAdListener;
 import app.ads.listeners.AppUsageVideoEventListener;
 import app.helpers.AdViewHelper;
-import c.d.b.b.k1.g_2;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.k;
-import c.d.b.c.a.s;
-import c.d.b.c.a.u.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.d.b.c.e.a.an2;
 import c.d.b.c.e.a.dn2;
 import c.d.b.c.e.a.gl2;
@@ -34,21 +36,21 @@ import com.techify.wa.status.downloader.media.R;
 
 public class AdAppUsageActivity extends AppCompatActivity
 {
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Button refreshButton;
     public CheckBox muteCheckBox;
     public TextView statusText;
-    public c.d.b.c.a.u.k nativeAd;
+    public UnifiedNativeAd nativeAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_usage);
-        g_2.h(this, new AppUsageVideoEventListener(this));
+        MobileAds.initialize(this, new AppUsageVideoEventListener(this));
 
-        interstitialAd = new k(this);
-        interstitialAd.d(getString(R.string.admob_interstitial));
-        interstitialAd.b(new e_2(new e_2.a_2()));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
         refreshButton = findViewById(R.id.btn_refresh);
         muteCheckBox = findViewById(R.id.cb_start_muted);
         statusText = findViewById(R.id.tv_video_status);
@@ -70,14 +72,14 @@ public class AdAppUsageActivity extends AppCompatActivity
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.w2("Failed to add google native ad listener", e);
         }
-        s.a_2 videoOptionsBuilder = new s.a_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // The mute choice is read once, here in onCreate. Toggling the checkbox afterwards does
         // not change this request.
-        videoOptionsBuilder.a = muteCheckBox.isChecked();
-        s videoOption = videoOptionsBuilder.a();
-        d_2.a_2 adOptionsBuilder = new d_2.a_2();
-        adOptionsBuilder.d = videoOption;
-        d_2 adOptions = adOptionsBuilder.a();
+        videoOptionsBuilder.setStartMuted(muteCheckBox.isChecked());
+        VideoOptions videoOption = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOption);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         try {
             loaderBuilder.N2(new o2(adOptions));
         } catch (RemoteException e) {
@@ -89,9 +91,9 @@ public class AdAppUsageActivity extends AppCompatActivity
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
         }
-        c.d.b.c.a.d_2 loader;
+        AdLoader loader;
         try {
-            loader = new c.d.b.c.a.d_2(this, loaderBuilder.H5());
+            loader = new AdLoader(this, loaderBuilder.H5());
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
             loader = null;
@@ -101,7 +103,7 @@ public class AdAppUsageActivity extends AppCompatActivity
         dn2 requestBuilder = new dn2();
         an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            if (loader != null) loader.b.r5(vj2.a(loader.a, request));
+            if (loader != null) loader.delegate.loadAd(vj2.a(loader.context, request));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
         }
@@ -127,7 +129,7 @@ public class AdAppUsageActivity extends AppCompatActivity
         // nativeAd is never assigned in this class, so this branch runs only if it was set from
         // outside.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -22,12 +22,13 @@ import app.ads.listeners.AudioViewClickListener;
 import app.ads.listeners.AudioViewVideoEndListener;
 import app.ads.listeners.AudioViewVideoEventListener;
 import app.helpers.AdViewHelper;
-import c.d.b.b.k1.g_2;
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.r;
-import c.d.b.c.a.s;
-import c.d.b.c.a.u.d_2;
-import c.d.b.c.a.u.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.d.b.c.e.a.a5;
 import c.d.b.c.e.a.an2;
 import c.d.b.c.e.a.dn2;
@@ -62,7 +63,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
     public Button refreshButton;
     public CheckBox muteCheckBox;
     public TextView statusText;
-    public k nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -168,7 +169,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
             }
         });
 
-        g_2.h(this, new AudioViewVideoEventListener(this));
+        MobileAds.initialize(this, new AudioViewVideoEventListener(this));
 
         refreshButton = findViewById(R.id.btn_refresh);
         muteCheckBox = findViewById(R.id.cb_start_muted);
@@ -196,14 +197,14 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
         gl2 loaderBuilder = (gl2) new nk2(client, this, adUnitId, adapterCreator).b(this, false);
 
         // Callback that's triggered when the native ad is done loading.
-        k.a_2 adLoadedListener = new k.a_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             // This method gets called when the native ad is loaded and ready to be
             // displayed.
             @Override
-            public void d(k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Destroys the previous ad before keeping the new one.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
 
                 // Only the latest ad is kept, so onDestroy deals with a single one.
@@ -214,15 +215,15 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
                         .inflate(R.layout.ad_unified, null);
                 populateUnifiedNativeAdView(unifiedNativeAd, adView);
 
-                r vc = unifiedNativeAd.i();
+                VideoController vc = unifiedNativeAd.getVideoController();
 
                 // Updates the UI to say whether or not this ad has a video asset.
-                if (vc.b()) {
+                if (vc.hasVideoContent()) {
                     // A value of 1.7778 prints as "1.78:1".
                     statusText.setText(String.format(Locale.getDefault(),
                             "Video status: Ad contains a %.2f:1 video asset.",
-                            vc.a()));
-                    vc.c(new AudioViewVideoEndListener(AdAudioViewActivity.this));
+                            vc.getAspectRatio()));
+                    vc.setVideoLifecycleCallbacks(new AudioViewVideoEndListener(AdAudioViewActivity.this));
                 } else {
                     statusText.setText("Video status: Ad does not contain a video asset.");
                     // Only the no-video branch re-enables refresh within this method. With video,
@@ -241,7 +242,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
              * @param adView          the view to be populated
              *
              */
-            private void populateUnifiedNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+            private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
                 // Set the media view and the other asset views.
                 AdViewHelper.setMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                         R.id.ad_call_to_action);
@@ -251,13 +252,13 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
                 if (AdViewHelper.setAdvertiserIfPresent(nativeAd, (TextView) AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) AdViewHelper.getBodyTextView(adView, View.VISIBLE)).setText(nativeAd.c());
+                    ((TextView) AdViewHelper.getBodyTextView(adView, View.VISIBLE)).setText(nativeAd.getBody());
                 }
 
-                if (nativeAd.d() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) AdViewHelper.getCallToActionButton(adView, View.VISIBLE)).setText(nativeAd.d());
+                    ((Button) AdViewHelper.getCallToActionButton(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
                 }
 
                 a5 nativeAdImpl = (a5) nativeAd;
@@ -269,25 +270,25 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
                     AdViewHelper.setIconImage((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, View.VISIBLE);
                 }
 
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) AdViewHelper.getPriceTextView(adView, View.VISIBLE)).setText(nativeAd.f());
+                    ((TextView) AdViewHelper.getPriceTextView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) AdViewHelper.getStoreTextView(adView, View.VISIBLE)).setText(nativeAd.h());
+                    ((TextView) AdViewHelper.getStoreTextView(adView, View.VISIBLE)).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
                 }
 
-                if (nativeAd.b() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
@@ -303,21 +304,21 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
             c.d.b.c.a.w.a_2.w2("Failed to add google native ad listener", e);
         }
 
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = muteCheckBox.isChecked();
-        s videoOptions = videoOptionsBuilder.a();
-        d_2.a_2 nativeAdOptionsBuilder = new d_2.a_2();
-        nativeAdOptionsBuilder.d = videoOptions;
-        d_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(muteCheckBox.isChecked());
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             loaderBuilder.N2(new o2(nativeAdOptions));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
         }
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void r(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Any load failure re-enables refresh so another load can be tried. The error code
                 // is not used.
                 refreshButton.setEnabled(true);
@@ -328,9 +329,9 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
         }
-        c.d.b.c.a.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new c.d.b.c.a.d_2(this, loaderBuilder.H5());
+            adLoader = new AdLoader(this, loaderBuilder.H5());
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
             adLoader = null;
@@ -340,7 +341,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
         dn2 requestBuilder = new dn2();
         an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            if (adLoader != null) adLoader.b.r5(vj2.a(adLoader.a, request));
+            if (adLoader != null) adLoader.delegate.loadAd(vj2.a(adLoader.context, request));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
         }
@@ -351,7 +352,7 @@ public class AdAudioViewActivity extends AppCompatActivity implements Runnable {
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
         // Releasing sets the field to null, which ends the progress loop in run().

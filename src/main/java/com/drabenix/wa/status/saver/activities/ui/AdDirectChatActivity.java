@@ -41,7 +41,7 @@ import com.google.android.gms.internal.ads.NativeAdLoaderBuilder;
 import com.google.android.gms.internal.ads.NativeAdLoaderCallbackWrapper;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.UnifiedNativeAdLoader;
-import com.google.android.shared.init.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.shared.util.Checks;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -110,7 +110,7 @@ public class AdDirectChatActivity extends AppCompatActivity {
             countryCodePicker.addPhoneNumberWatcher();
         }
         // Initialization is started before the first native load below.
-        AdsInitializer.initialize(this, new DirectChatVideoEventListener(this));
+        MobileAds.initialize(this, new DirectChatVideoEventListener(this));
 
 
         refreshButton = findViewById(R.id.btn_refresh);

@@ -38,11 +38,16 @@ import app.ads.listeners.MainVideoEndCallback;
 import app.ui.binding.ActionsBaseBinding;
 import app.helpers.AdViewHelper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.d.b.b.m1.e_2;
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.d_2;
-import c.d.b.c.a.k;
-import c.d.b.c.a.r;
 import c.d.b.c.e.a.a5;
 import c.d.b.c.e.a.an2;
 import c.d.b.c.e.a.dn2;
@@ -73,14 +78,14 @@ public class AdMainActivity extends AppCompatActivity {
      * directChatInterstitial is shared by every option button on the main screen. infoInterstitial
      * is used only by the info menu item.
      */
-    public k directChatInterstitial;
-    public k infoInterstitial;
+    public InterstitialAd directChatInterstitial;
+    public InterstitialAd infoInterstitial;
     public Button refreshButton;
     /**
-     * This holds the latest main-screen native ad. It is released with a() when the next ad
+     * This holds the latest main-screen native ad. It is released with destroy() when the next ad
      * replaces it and in onDestroy.
      */
-    public c.d.b.c.a.u.k nativeAd;
+    public UnifiedNativeAd nativeAd;
     public int storagePermission;
     public CheckBox muteCheckBox;
     public TextView videoStatusView;
@@ -98,19 +103,19 @@ public class AdMainActivity extends AppCompatActivity {
         storagePermission = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
-        directChatInterstitial = new k(this);
-        directChatInterstitial.d(getString(R.string.admob_interstitial));
-        directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+        directChatInterstitial = new InterstitialAd(this);
+        directChatInterstitial.setAdUnitId(getString(R.string.admob_interstitial));
+        directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
 
-        infoInterstitial = new k(this);
-        infoInterstitial.d(getString(R.string.admob_interstitial));
-        infoInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+        infoInterstitial = new InterstitialAd(this);
+        infoInterstitial.setAdUnitId(getString(R.string.admob_interstitial));
+        infoInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
 
         // Initialization is started after both interstitials are given their first requests. Its
         // result goes to MainAdNoOpListener.
-        c.d.b.b.k1.g_2.h(this, new MainAdNoOpListener(this));
+        MobileAds.initialize(this, new MainAdNoOpListener(this));
 
         refreshButton = (Button) findViewById(R.id.btn_refresh);
         muteCheckBox = (CheckBox) findViewById(R.id.cb_start_muted);
@@ -139,7 +144,7 @@ public class AdMainActivity extends AppCompatActivity {
     public final void loadNativeAd() {
 
         // The button stays disabled while a request is in flight, so taps cannot start overlapping
-        // loads. It is re-enabled by r(int) of the listener below, or in populateAdView when the
+        // loads. It is re-enabled by onAdFailedToLoad(int) of the listener below, or in populateAdView when the
         // ad has no video.
         refreshButton.setEnabled(false);
 
@@ -151,15 +156,15 @@ public class AdMainActivity extends AppCompatActivity {
         gl2 adLoaderBuilder = (gl2) new nk2(adClientFactory, this, admob_native, adapterFactory).b(this, false);
         // This runs for each delivered ad. The previous ad is released before nativeAd is
         // reassigned.
-        c.d.b.c.a.u.k.a_2 listener = new c.d.b.c.a.u.k.a_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void d(c.d.b.c.a.u.k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // You must call destroy on old ads when you are done with them,
                 // otherwise you will have a memory leak.
-                c.d.b.c.a.u.k currentAd;
+                UnifiedNativeAd currentAd;
                 if (nativeAd != null) {
                     currentAd = nativeAd;
-                    currentAd.a();
+                    currentAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -185,24 +190,24 @@ public class AdMainActivity extends AppCompatActivity {
         }
 
         // options
-        c.d.b.c.a.s.a_2 videoOptionsBuilder = new c.d.b.c.a.s.a_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // The mute choice is read when the request is built. Toggling the checkbox later affects
         // only the next load.
-        videoOptionsBuilder.a = muteCheckBox.isChecked();
-        c.d.b.c.a.s videoOptions = videoOptionsBuilder.a();
+        videoOptionsBuilder.setStartMuted(muteCheckBox.isChecked());
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        c.d.b.c.a.u.d_2.a_2 adOptionsBuilder = new c.d.b.c.a.u.d_2.a_2();
-        adOptionsBuilder.d = videoOptions;
-        c.d.b.c.a.u.d_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
         try {
             adLoaderBuilder.N2(new o2(adOptions));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
         }
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void r(int i) {
+            public void onAdFailedToLoad(int i) {
                 refreshButton.setEnabled(true);
             }
         };
@@ -213,9 +218,9 @@ public class AdMainActivity extends AppCompatActivity {
             c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(this, adLoaderBuilder.H5());
+            adLoader = new AdLoader(this, adLoaderBuilder.H5());
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
         }
@@ -223,8 +228,8 @@ public class AdMainActivity extends AppCompatActivity {
         dn2 requestBuilder = new dn2();
         an2 requestData = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            d_2 loader = adLoader;
-            if (loader != null) loader.b.r5(vj2.a(loader.a, requestData));
+            AdLoader loader = adLoader;
+            if (loader != null) loader.delegate.loadAd(vj2.a(loader.context, requestData));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
         }
@@ -241,7 +246,7 @@ public class AdMainActivity extends AppCompatActivity {
      * @param nativeAd       the object containing the ad's assets
      * @param adView         the view to be populated
      */
-    public static void populateAdView(AdMainActivity adMainActivity, c.d.b.c.a.u.k nativeAd, UnifiedNativeAdView adView) {
+    public static void populateAdView(AdMainActivity adMainActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
 
         // Set the ad asset views.
@@ -252,16 +257,16 @@ public class AdMainActivity extends AppCompatActivity {
         if (AdViewHelper.setAdvertiserIfPresent(nativeAd, (TextView) AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.getBodyTextView(adView, DEFAULT_STATE)).setText(nativeAd.c());
+            ((TextView) AdViewHelper.getBodyTextView(adView, DEFAULT_STATE)).setText(nativeAd.getBody());
         }
 
 
         // Missing assets are hidden with INVISIBLE, which keeps their layout space so the ad view
         // keeps its shape.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AdViewHelper.getCallToActionButton(adView, DEFAULT_STATE)).setText(nativeAd.d());
+            ((Button) AdViewHelper.getCallToActionButton(adView, DEFAULT_STATE)).setText(nativeAd.getCallToAction());
         }
 
 
@@ -272,25 +277,25 @@ public class AdMainActivity extends AppCompatActivity {
             AdViewHelper.setIconImage((ImageView) adView.getIconView(), (((a5) nativeAd).c_4).b, adView, DEFAULT_STATE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.getPriceTextView(adView, DEFAULT_STATE)).setText(nativeAd.f());
+            ((TextView) AdViewHelper.getPriceTextView(adView, DEFAULT_STATE)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.getStoreTextView(adView, DEFAULT_STATE)).setText(nativeAd.h());
+            ((TextView) AdViewHelper.getStoreTextView(adView, DEFAULT_STATE)).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, DEFAULT_STATE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, DEFAULT_STATE);
@@ -303,21 +308,21 @@ public class AdMainActivity extends AppCompatActivity {
 
         // Get the video controller for the ad. One will always be provided, even if the ad doesn't
         // have a video asset.
-        r videoController = nativeAd.i();
+        VideoController videoController = nativeAd.getVideoController();
 
         // Updates the UI to say whether or not this ad has a video asset.
-        if (videoController.b()) {
-            // The value from a() is formatted with two decimals in the device locale. For example,
+        if (videoController.hasVideoContent()) {
+            // The value from getAspectRatio() is formatted with two decimals in the device locale. For example,
             // 1.7777 shows as "1.78:1", or "1,78:1" where the comma is the decimal separator.
             adMainActivity.videoStatusView.setText(
                     String.format(
                             Locale.getDefault(),
                             "Video status: Ad contains a %.2f:1 video asset.",
-                            videoController.a()));
+                            videoController.getAspectRatio()));
 
 
             // Updates the UI to say whether or not the video has finished playing.
-            videoController.c(new MainVideoEndCallback(adMainActivity));
+            videoController.setVideoLifecycleCallbacks(new MainVideoEndCallback(adMainActivity));
         } else {
             // Only the no-video path re-enables the refresh button here. When the ad has a video,
             // the button stays disabled after populating.
@@ -370,20 +375,20 @@ public class AdMainActivity extends AppCompatActivity {
         }
 
         // options
-        c.d.b.c.a.s.a_2 videoOptionsBuilder = new c.d.b.c.a.s.a_2();
-        videoOptionsBuilder.a = muteCheckBox.isChecked();
-        c.d.b.c.a.s videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(muteCheckBox.isChecked());
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        c.d.b.c.a.u.d_2.a_2 adOptionsBuilder = new c.d.b.c.a.u.d_2.a_2();
-        adOptionsBuilder.d = videoOptions;
-        c.d.b.c.a.u.d_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
         try {
             adLoaderBuilder.N2(new o2(adOptions));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
         }
-        c_2 adListener = new MainAdFailedCallback(this);
+        AdListener adListener = new MainAdFailedCallback(this);
 
         try {
             adLoaderBuilder.Q4(new nj2(adListener));
@@ -391,9 +396,9 @@ public class AdMainActivity extends AppCompatActivity {
             c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(this, adLoaderBuilder.H5());
+            adLoader = new AdLoader(this, adLoaderBuilder.H5());
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
         }
@@ -401,8 +406,8 @@ public class AdMainActivity extends AppCompatActivity {
         dn2 requestBuilder = new dn2();
         an2 requestData = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            d_2 loader = adLoader;
-            if (loader != null) loader.b.r5(vj2.a(loader.a, requestData));
+            AdLoader loader = adLoader;
+            if (loader != null) loader.delegate.loadAd(vj2.a(loader.context, requestData));
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e);
         }
@@ -443,17 +448,17 @@ public class AdMainActivity extends AppCompatActivity {
                     AlertDialog dialog = builder_Dialog.create();
                     dialog.show();
                 } else {
-                    // When a() is true, the next screen opens only from q(), which is registered
-                    // right after f(). Otherwise the next screen opens at once. Both paths pass a
-                    // fresh request to b() and store the same values through Z and Y, so keep the
+                    // When isLoaded() is true, the next screen opens only from onAdClosed(), which is registered
+                    // right after show(). Otherwise the next screen opens at once. Both paths pass a
+                    // fresh request to loadAd() and save the same folder and type, so keep the
                     // two branches in step.
-                    if (directChatInterstitial.a()) {
-                        directChatInterstitial.f();
-                        directChatInterstitial.c(new c_2() {
+                    if (directChatInterstitial.isLoaded()) {
+                        directChatInterstitial.show();
+                        directChatInterstitial.setAdListener(new AdListener() {
                             @Override
-                            public void q() {
-                                directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
-                                // Inside q(), the activity is reached through AdMainActivity.this,
+                            public void onAdClosed() {
+                                directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
+                                // Inside onAdClosed(), the activity is reached through AdMainActivity.this,
                                 // because this refers to the anonymous listener.
                                 StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
                                 StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppStatus");
@@ -461,7 +466,7 @@ public class AdMainActivity extends AppCompatActivity {
                             }
                         });
                     } else {
-                        directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                        directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                         StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
                         StatusUtils.saveStatusType(this, "WhatsAppStatus");
                         in = new Intent(this, AdWhatsAppStatusTabActivity.class);
@@ -471,18 +476,18 @@ public class AdMainActivity extends AppCompatActivity {
                 break;
             }
             case R.id.button_direct_chat: {
-                if (directChatInterstitial.a()) {
-                    directChatInterstitial.f();
-                    directChatInterstitial.c(new c_2() {
+                if (directChatInterstitial.isLoaded()) {
+                    directChatInterstitial.show();
+                    directChatInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
-                            directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                        public void onAdClosed() {
+                            directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                             StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
                             startActivity(new Intent(AdMainActivity.this, AdDirectChatActivity.class));
                         }
                     });
                 } else {
-                    directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                    directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                     StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp/Media/.Statuses/");
                     in = new Intent(this, AdDirectChatActivity.class);
                     this.startActivity(in);
@@ -490,14 +495,14 @@ public class AdMainActivity extends AppCompatActivity {
                 break;
             }
             case R.id.button_whatsapp_Business_live_status: {
-                // The Business status flow waits for q() in the same way when the interstitial is
+                // The Business status flow waits for onAdClosed() in the same way when the interstitial is
                 // shown.
-                if (directChatInterstitial.a()) {
-                    directChatInterstitial.f();
-                    directChatInterstitial.c(new c_2() {
+                if (directChatInterstitial.isLoaded()) {
+                    directChatInterstitial.show();
+                    directChatInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
-                            directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                        public void onAdClosed() {
+                            directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                             // The Business button stores its own folder and tag but opens the same
                             // tab activity as the live-status button.
                             StatusUtils.saveStatusFolder(AdMainActivity.this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
@@ -506,7 +511,7 @@ public class AdMainActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                    directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                     StatusUtils.saveStatusFolder(this, "/storage/emulated/0/WhatsApp Business/Media/.Statuses/");
                     StatusUtils.saveStatusType(this, "BusinessAppStatus");
                     in = new Intent(this, AdWhatsAppStatusTabActivity.class);
@@ -515,18 +520,18 @@ public class AdMainActivity extends AppCompatActivity {
                 break;
             }
             case R.id.button_received_media: {
-                if (directChatInterstitial.a()) {
-                    directChatInterstitial.f();
-                    directChatInterstitial.c(new c_2() {
+                if (directChatInterstitial.isLoaded()) {
+                    directChatInterstitial.show();
+                    directChatInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
-                            directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                        public void onAdClosed() {
+                            directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                             StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppReceivedStatus");
                             startActivity(new Intent(AdMainActivity.this, AdMediaActivity.class));
                         }
                     });
                 } else {
-                    // This path does not call b() on the interstitial before navigating, unlike
+                    // This path does not call loadAd() on the interstitial before navigating, unlike
                     // the other option buttons.
                     StatusUtils.saveStatusType(this, "WhatsAppReceivedStatus");
                     in = new Intent(this, AdMediaActivity.class);
@@ -545,18 +550,18 @@ public class AdMainActivity extends AppCompatActivity {
             case R.id.button_save_status: {
                 // Saved statuses use the shared interstitial and open the tab activity with the
                 // "WhatsAppSavedStatus" tag.
-                if (directChatInterstitial.a()) {
-                    directChatInterstitial.f();
-                    directChatInterstitial.c(new c_2() {
+                if (directChatInterstitial.isLoaded()) {
+                    directChatInterstitial.show();
+                    directChatInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
-                            directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                        public void onAdClosed() {
+                            directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                             StatusUtils.saveStatusType(AdMainActivity.this, "WhatsAppSavedStatus");
                             startActivity(new Intent(AdMainActivity.this, AdWhatsAppStatusTabActivity.class));
                         }
                     });
                 } else {
-                    directChatInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                    directChatInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                     StatusUtils.saveStatusType(this, "WhatsAppSavedStatus");
                     in = new Intent(this, AdWhatsAppStatusTabActivity.class);
                     this.startActivity(in);
@@ -584,19 +589,19 @@ public class AdMainActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.info:
                 // open info activity
-                if (infoInterstitial.a()) {
-                    // The info screen opens from q() after the interstitial is shown. Without an
-                    // ad it opens at once. Both paths pass a fresh request to b() first.
-                    infoInterstitial.f();
-                    infoInterstitial.c(new c_2() {
+                if (infoInterstitial.isLoaded()) {
+                    // The info screen opens from onAdClosed() after the interstitial is shown. Without an
+                    // ad it opens at once. Both paths pass a fresh request to loadAd() first.
+                    infoInterstitial.show();
+                    infoInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
-                            infoInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                        public void onAdClosed() {
+                            infoInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                             startActivity(new Intent(AdMainActivity.this, AdInfoActivity.class));
                         }
                     });
                 } else {
-                    infoInterstitial.b(new c.d.b.c.a.e_2(new c.d.b.c.a.e_2.a_2()));
+                    infoInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
                     Intent in = new Intent(this, AdInfoActivity.class);
                     startActivity(in);
                 }
@@ -614,7 +619,7 @@ public class AdMainActivity extends AppCompatActivity {
 
         // This releases the main-screen ad before the activity is torn down.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

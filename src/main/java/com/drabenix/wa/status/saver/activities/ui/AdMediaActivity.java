@@ -13,11 +13,11 @@ import app.ads.listeners.AdMediaVideoEndListener;
 import app.ads.listeners.AudioNoOpListener;
 import app.ads.listeners.MediaRefreshClickListener;
 
-import c.d.b.b.k1.g_2;
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.k;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import common.status.helpers.StatusUtils;
 
 import com.techify.wa.status.downloader.media.R;
@@ -31,10 +31,10 @@ public class AdMediaActivity extends AppCompatActivity {
     public Button refreshButton;
     public CheckBox startMutedCheckBox;
     public TextView videoStatusText;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
-     * When interstitialAd.a() is true, the screen opens from the listener's q(); otherwise at once.
+     * When interstitialAd.isLoaded() is true, the screen opens from the listener's onAdClosed(); otherwise at once.
      */
     public void onClick(View view) {
         final Class<?> screen;
@@ -51,17 +51,17 @@ public class AdMediaActivity extends AppCompatActivity {
             default:
                 screen = AdWhatsAppDocumentActivity.class;
         }
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            interstitialAd.c(new c_2() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void q() {
-                    interstitialAd.b(new e_2(new e_2.a_2()));
+                public void onAdClosed() {
+                    interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                     startActivity(new Intent(AdMediaActivity.this, screen));
                 }
             });
         } else {
-            interstitialAd.b(new e_2(new e_2.a_2()));
+            interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
             startActivity(new Intent(this, screen));
         }
     }
@@ -71,11 +71,11 @@ public class AdMediaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_media_ad);
 
-        interstitialAd = new k(this);
-        interstitialAd.d(getString(R.string.admob_interstitial));
-        interstitialAd.b(new e_2(new e_2.a_2()));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 
-        g_2.h(this, new AudioNoOpListener(this));
+        MobileAds.initialize(this, new AudioNoOpListener(this));
 
         refreshButton = findViewById(R.id.btn_refresh);
         startMutedCheckBox = findViewById(R.id.cb_start_muted);

@@ -18,7 +18,7 @@ import app.ads.listeners.PicturesVideosClickListener;
 import app.ads.listeners.PicturesVideosVideoEndListener;
 import app.ads.listeners.PicturesVideosVideoEventListener;
 import app.helpers.AdViewHelper;
-import c.d.b.b.k1.g_2;
+import com.google.android.gms.ads.MobileAds;
 import c.d.b.b.m1.e_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -65,20 +65,20 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
     public Button refreshButton;
 
     /**
-     * Both buttons work the same way. When a() is true, the next screen starts from the listener's
-     * q(); otherwise it starts at once. Either path requests a fresh interstitial, so a later tap
+     * Both buttons work the same way. When isLoaded() is true, the next screen starts from the listener's
+     * onAdClosed(); otherwise it starts at once. Either path requests a fresh interstitial, so a later tap
      * has one to use.
      */
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_status_images:
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
-                    // The listener is set after f() and replaces any listener set by an earlier
-                    // tap, so q() starts only the most recently chosen screen.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    // The listener is set after show() and replaces any listener set by an earlier
+                    // tap, so onAdClosed() starts only the most recently chosen screen.
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
+                        public void onAdClosed() {
                             interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                             startActivity(new Intent(AdPicturesVideosActivity.this, AdPicturesActivity.class));
                         }
@@ -90,11 +90,11 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.btn_status_videos:
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
+                        public void onAdClosed() {
                             interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                             startActivity(new Intent(AdPicturesVideosActivity.this, AdVideosActivity.class));
                         }
@@ -123,7 +123,7 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
         interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
-        g_2.h(this, new PicturesVideosVideoEventListener(this));
+        MobileAds.initialize(this, new PicturesVideosVideoEventListener(this));
 
         // These lookups must come before loadNativeAd(), which disables refreshButton and reads
         // mutedCheckBox.
@@ -156,12 +156,12 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
             // INVISIBLE rather than GONE, so a hidden body still takes up its layout space.
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.getBodyTextView(adView, View.VISIBLE)).setText(nativeAd.c());
+            ((TextView) AdViewHelper.getBodyTextView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AdViewHelper.getCallToActionButton(adView, View.VISIBLE)).setText(nativeAd.d());
+            ((Button) AdViewHelper.getCallToActionButton(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         // The icon is read through this cast, so any ad passed in must be an a5 or a
         // ClassCastException is thrown.
@@ -172,22 +172,22 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
         } else {
             AdViewHelper.setIconImage((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.getPriceTextView(adView, View.VISIBLE)).setText(nativeAd.f());
+            ((TextView) AdViewHelper.getPriceTextView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewHelper.getStoreTextView(adView, View.VISIBLE)).setText(nativeAd.h());
+            ((TextView) AdViewHelper.getStoreTextView(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
             AdViewHelper.setStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
             AdViewHelper.setAdvertiserTextView(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
@@ -197,16 +197,16 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
         adView.setNativeAd(nativeAd);
         // Get the video controller for the ad. One will always be provided, even if the ad doesn't
         // have a video asset.
-        VideoController vc = nativeAd.i();
+        VideoController vc = nativeAd.getVideoController();
         // Updates the UI to say whether or not this ad has a video asset.
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             // The ratio is shown with two decimals in the default locale. For example, 1.7777
             // reads "a 1.78:1 video asset", and some locales use a comma instead of the point.
             videoStatusView.setText(
                     String.format(
                             Locale.getDefault(),
                             "Video status: Ad contains a %.2f:1 video asset.",
-                            vc.a()));
+                            vc.getAspectRatio()));
 
             // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
             // VideoController will call methods on this object when events occur in the video
@@ -241,7 +241,7 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
                 // You must call destroy on old ads when you are done with them,
                 // otherwise you will have a memory leak.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 // The previous ad is released before the field is replaced, so only the latest ad
                 // is held and onDestroy releases it.
@@ -266,11 +266,11 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
 
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // The checkbox is read once per request, so toggling it affects only the next load.
-        videoOptionsBuilder.a = mutedCheckBox.isChecked();
+        videoOptionsBuilder.setStartMuted(mutedCheckBox.isChecked());
         VideoOptions videoOptions = videoOptionsBuilder.build();
 
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-        adOptionsBuilder.d = videoOptions;
+        adOptionsBuilder.setVideoOptions(videoOptions);
         NativeAdOptions adOptions = adOptionsBuilder.build();
 
         try {
@@ -306,7 +306,7 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
         an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder);
         try {
-            if (adLoader != null) adLoader.b.r5(vj2.a(adLoader.a, request));
+            if (adLoader != null) adLoader.delegate.loadAd(vj2.a(adLoader.context, request));
         } catch (RemoteException e) {
             a_2.r2("Failed to load ad.", e);
         }
@@ -320,7 +320,7 @@ public class AdPicturesVideosActivity extends AppCompatActivity {
     public void onDestroy() {
         // Releases the last loaded native ad, the same release step used in the loaded listener.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

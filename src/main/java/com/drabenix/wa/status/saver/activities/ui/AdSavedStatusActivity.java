@@ -18,13 +18,15 @@ import app.ads.listeners.SavedStatusVideoEndListener;
 import app.ads.listeners.SavedStatusVideoEventListener;
 import app.helpers.AdViewHelper;
 
-import c.d.b.b.k1.g_2;
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.k;
-import c.d.b.c.a.r;
-import c.d.b.c.a.s;
-import c.d.b.c.a.u.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.d.b.c.e.a.a5;
 import c.d.b.c.e.a.an2;
 import c.d.b.c.e.a.dn2;
@@ -48,50 +50,50 @@ import java.util.Locale;
  */
 public class AdSavedStatusActivity extends AppCompatActivity {
 
-    public c.d.b.c.a.u.k nativeAd;
+    public UnifiedNativeAd nativeAd;
     public TextView videoStatusText;
     public Button refreshButton;
     public CheckBox startMutedCheckBox;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * When interstitialAd.a() is true, the next screen opens only from the listener's q()
-     * callback, so f() runs first. Otherwise the screen opens at once. In both paths b() is called
-     * again with a fresh e_2 before the screen opens.
+     * When interstitialAd.isLoaded() is true, the next screen opens only from the listener's onAdClosed()
+     * callback, so show() runs first. Otherwise the screen opens at once. In both paths loadAd() is called
+     * again with a fresh AdRequest before the screen opens.
      */
     public void onClick(View view) {
         final Intent intent;
         switch (view.getId()) {
             case R.id.btn_saved_images:
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
-                    interstitialAd.c(new c_2() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
-                            interstitialAd.b(new e_2(new e_2.a_2()));
+                        public void onAdClosed() {
+                            interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                             startActivity(new Intent(AdSavedStatusActivity.this, AdSavedImagesActivity.class));
                         }
                     });
                 } else {
-                    interstitialAd.b(new e_2(new e_2.a_2()));
+                    interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                     intent = new Intent(this, AdSavedImagesActivity.class);
                     startActivity(intent);
                 }
 
                 break;
             case R.id.btn_saved_videos:
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
-                    interstitialAd.c(new c_2() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void q() {
-                            interstitialAd.b(new e_2(new e_2.a_2()));
+                        public void onAdClosed() {
+                            interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                             startActivity(new Intent(AdSavedStatusActivity.this, AdSavedVideosActivity.class));
                         }
                     });
                 } else {
-                    interstitialAd.b(new e_2(new e_2.a_2()));
+                    interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                     intent = new Intent(this, AdSavedVideosActivity.class);
                     startActivity(intent);
                 }
@@ -105,12 +107,12 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_status_ad);
 
-        // onClick calls a() on this object, so it must exist before either button can be clicked.
-        interstitialAd = new k(this);
-        interstitialAd.d(getString(R.string.admob_interstitial));
-        interstitialAd.b(new e_2(new e_2.a_2()));
+        // onClick calls isLoaded() on this object, so it must exist before either button can be clicked.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 
-        g_2.h(this, new SavedStatusVideoEventListener(this));
+        MobileAds.initialize(this, new SavedStatusVideoEventListener(this));
 
         refreshButton = findViewById(R.id.btn_refresh);
         startMutedCheckBox = findViewById(R.id.cb_start_muted);
@@ -123,7 +125,7 @@ public class AdSavedStatusActivity extends AppCompatActivity {
 
     public final void loadNativeAd() {
 
-        // Re-enabled by the failure callback r() or when the loaded ad has no video asset. When a
+        // Re-enabled by the failure callback onAdFailedToLoad() or when the loaded ad has no video asset. When a
         // video asset is present, it stays disabled here.
         refreshButton.setEnabled(false);
 
@@ -133,14 +135,14 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         c.d.b.b.m1.e_2.k(this, "context cannot be null");
         gl2 adLoader = (gl2) new nk2(sk2.j.b, this, adUNI, AdViewHelper.createFormatHolder(sk2.j.b)).b(this, false);
 
-        c.d.b.c.a.u.k.a_2 onLoadListener = new c.d.b.c.a.u.k.a_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onLoadListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void d(c.d.b.c.a.u.k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
-                // The ad being replaced gets a() before it is dropped. onDestroy does the same for
+                // The ad being replaced gets destroy() before it is dropped. onDestroy does the same for
                 // the last ad held.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
 
                 nativeAd = unifiedNativeAd;
@@ -157,12 +159,12 @@ public class AdSavedStatusActivity extends AppCompatActivity {
                 if (AdViewHelper.setAdvertiserIfPresent(unifiedNativeAd, (TextView) AdViewHelper.findAdvertiserView(adView, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) AdViewHelper.getBodyTextView(adView, 0)).setText(unifiedNativeAd.c());
+                    ((TextView) AdViewHelper.getBodyTextView(adView, 0)).setText(unifiedNativeAd.getBody());
                 }
-                if (unifiedNativeAd.d() == null) {
+                if (unifiedNativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) AdViewHelper.getCallToActionButton(adView, 0)).setText(unifiedNativeAd.d());
+                    ((Button) AdViewHelper.getCallToActionButton(adView, 0)).setText(unifiedNativeAd.getCallToAction());
                 }
                 a5 loadedAd = (a5) unifiedNativeAd;
                 if (loadedAd.c_4 == null) {
@@ -170,22 +172,22 @@ public class AdSavedStatusActivity extends AppCompatActivity {
                 } else {
                     AdViewHelper.setIconImage((ImageView) adView.getIconView(), loadedAd.c_4.b, adView, 0);
                 }
-                if (unifiedNativeAd.f() == null) {
+                if (unifiedNativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) AdViewHelper.getPriceTextView(adView, 0)).setText(unifiedNativeAd.f());
+                    ((TextView) AdViewHelper.getPriceTextView(adView, 0)).setText(unifiedNativeAd.getPrice());
                 }
-                if (unifiedNativeAd.h() == null) {
+                if (unifiedNativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) AdViewHelper.getStoreTextView(adView, 0)).setText(unifiedNativeAd.h());
+                    ((TextView) AdViewHelper.getStoreTextView(adView, 0)).setText(unifiedNativeAd.getStore());
                 }
-                if (unifiedNativeAd.g() == null) {
+                if (unifiedNativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     AdViewHelper.setStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
-                if (unifiedNativeAd.b() == null) {
+                if (unifiedNativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     AdViewHelper.setAdvertiserTextView(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
@@ -197,15 +199,15 @@ public class AdSavedStatusActivity extends AppCompatActivity {
 
                 // nativeAd was just set to unifiedNativeAd, so the video check reads the ad now on
                 // screen.
-                r vc = nativeAd.i();
+                VideoController vc = nativeAd.getVideoController();
 
 
-                if (vc.b()) {
+                if (vc.hasVideoContent()) {
                     // Locale.getDefault() sets the decimal separator, so a value of 1.7777 prints
                     // as "1.78:1", or "1,78:1" in comma locales.
                     videoStatusText.setText(String.format(Locale.getDefault(),
-                            "Video status: Ad contains a %.2f:1 video asset.", vc.a()));
-                    vc.c(new SavedStatusVideoEndListener(AdSavedStatusActivity.this));
+                            "Video status: Ad contains a %.2f:1 video asset.", vc.getAspectRatio()));
+                    vc.setVideoLifecycleCallbacks(new SavedStatusVideoEndListener(AdSavedStatusActivity.this));
                 } else {
                     videoStatusText.setText("Video status: Ad does not contain a video asset.");
                     refreshButton.setEnabled(true);
@@ -220,12 +222,12 @@ public class AdSavedStatusActivity extends AppCompatActivity {
             c.d.b.c.a.w.a_2.w2("Failed to add google native ad listener", e);
         }
 
-        s.a_2 videoOptionsBuilder = new s.a_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // The checkbox is read once per load. Changing it affects only the next load.
-        videoOptionsBuilder.a = startMutedCheckBox.isChecked();
-        d_2.a_2 optionsBuilder = new d_2.a_2();
-        optionsBuilder.d = videoOptionsBuilder.a();
-        d_2 options = optionsBuilder.a();
+        videoOptionsBuilder.setStartMuted(startMutedCheckBox.isChecked());
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        NativeAdOptions options = optionsBuilder.build();
 
         try {
             adLoader.N2(new o2(options));
@@ -233,9 +235,9 @@ public class AdSavedStatusActivity extends AppCompatActivity {
             c.d.b.c.a.w.a_2.w2("Failed to specify native ad options", e);
         }
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void r(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 refreshButton.setEnabled(true);
 
             }
@@ -246,9 +248,9 @@ public class AdSavedStatusActivity extends AppCompatActivity {
             c.d.b.c.a.w.a_2.w2("Failed to set AdListener.", e);
         }
 
-        c.d.b.c.a.d_2 adLoader1 = null;
+        AdLoader adLoader1 = null;
         try {
-            adLoader1 = new c.d.b.c.a.d_2(this, adLoader.H5());
+            adLoader1 = new AdLoader(this, adLoader.H5());
         } catch (RemoteException e) {
             c.d.b.c.a.w.a_2.r2("Failed to build AdLoader.", e);
         }
@@ -256,7 +258,7 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         dn2 requestBuilder = new dn2();
         an2 request = AdViewHelper.createRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            if (adLoader1 != null) adLoader1.b.r5(vj2.a(adLoader1.a, request));
+            if (adLoader1 != null) adLoader1.delegate.loadAd(vj2.a(adLoader1.context, request));
         } catch (RemoteException e2) {
             c.d.b.c.a.w.a_2.r2("Failed to load ad.", e2);
         }
@@ -269,7 +271,7 @@ public class AdSavedStatusActivity extends AppCompatActivity {
         // Only the ad held in nativeAd is released here. Earlier ads were released when they were
         // replaced.
         if(nativeAd!=null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
 
         super.onDestroy();

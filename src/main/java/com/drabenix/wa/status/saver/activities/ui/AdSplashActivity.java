@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.listeners.SplashViewSwitcher;
 import app.ads.listeners.SplashNativeAdListener;
 import app.ads.listeners.SplashStartClickListener;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
@@ -30,7 +30,7 @@ public class AdSplashActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public com.facebook.ads.InterstitialAd fbInterstitial;
-    public k admobInterstitial;
+    public InterstitialAd admobInterstitial;
 
 
     public TextView fetchText;
@@ -55,9 +55,9 @@ public class AdSplashActivity extends AppCompatActivity {
         fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
         fbInterstitial.loadAd();
 
-        admobInterstitial = new k(this);
-        admobInterstitial.d(getString(R.string.admob_interstitial));
-        admobInterstitial.b(new e_2(new e_2.a_2()));
+        admobInterstitial = new InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getString(R.string.admob_interstitial));
+        admobInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
 
         progressBar = findViewById(R.id.splash_progressBar);
         startButton = findViewById(R.id.button_start);

@@ -22,8 +22,8 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -38,7 +38,7 @@ public class AdVideoViewerActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public com.facebook.ads.InterstitialAd fbInterstitial;
-    public k admobInterstitial;
+    public InterstitialAd admobInterstitial;
 
     public SimpleExoPlayer player;
 
@@ -56,9 +56,9 @@ public class AdVideoViewerActivity extends AppCompatActivity {
         fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
         fbInterstitial.loadAd();
 
-        admobInterstitial = new k(this);
-        admobInterstitial.d(getString(R.string.admob_interstitial));
-        admobInterstitial.b(new e_2(new e_2.a_2()));
+        admobInterstitial = new InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getString(R.string.admob_interstitial));
+        admobInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
 
         downloadButton = findViewById(R.id.download_video);
         shareButton = findViewById(R.id.video_share);
