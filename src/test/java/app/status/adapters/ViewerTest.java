@@ -71,7 +71,10 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J13-J16 and J8's delete, each started from the list row a user taps. */
+/**
+ * The picture, video, audio and document viewers and the saved rows' delete, each started from the
+ * list row a user taps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
     static final String STATUSES = "/storage/emulated/0/WhatsApp/Media/.Statuses/";

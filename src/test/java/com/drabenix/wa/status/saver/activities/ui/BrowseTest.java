@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 /**
- * Browsing statuses and media from the main screen (J6-J9) and the grids started by intent (J17, J18),
+ * Browsing statuses and media from the main screen and the grids started by intent,
  * over files made under /storage/emulated/0.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -198,10 +198,10 @@ public class BrowseTest {
                 rows(open(media, R.id.btn_documents, AdWhatsAppDocumentActivity.class).findViewById(R.id.doc_recyclerView)));
     }
 
-    // J6; the names also check the tabs' extension filters: the Images tab keeps eight image suffixes,
+    // The names also check the tabs' extension filters: the Images tab keeps eight image suffixes,
     // case-sensitively, and the Videos tab ".mp4" only.
     @Test
-    public void j6WhatsAppStatusTabsListTheStatusesFolder() throws Exception {
+    public void whatsAppStatusTabsListTheStatusesFolder() throws Exception {
         make(WA, "a.jpg", "b.png", "c.jpeg", "d.webp", "e.tiff", "f.raw", "g.bmp", "h.gif", "i.JPG", "j.txt",
                 "k.mp4", "l.mp4", "m.MP4", "n.3gp", ".nomedia", "Sent/");
         AdWhatsAppStatusTabActivity tabs = open(main(true), R.id.button_whatsapp_live_status, AdWhatsAppStatusTabActivity.class);
@@ -221,7 +221,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j6StorageDeniedShowsNeedPermissions() {
+    public void storageDeniedShowsNeedPermissions() {
         AdMainActivity main = main(false);
         main.findViewById(R.id.button_whatsapp_live_status).performClick();
         idle();
@@ -239,7 +239,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j7BusinessStatusTabsListTheBusinessFolder() throws Exception {
+    public void businessStatusTabsListTheBusinessFolder() throws Exception {
         make(WB, "a.jpg", "b.mp4", ".nomedia");
         make(WA, "x.jpg", "y.mp4");
         AdWhatsAppStatusTabActivity tabs = open(main(true), R.id.button_whatsapp_Business_live_status, AdWhatsAppStatusTabActivity.class);
@@ -248,9 +248,9 @@ public class BrowseTest {
         assertEquals(in(WB, "b.mp4"), paths(videosTab(tabs)));
     }
 
-    // J8: the picture viewer saves into picturesPath and the video viewer into downloadPath.
+    // The picture viewer saves into picturesPath and the video viewer into downloadPath.
     @Test
-    public void j8SavedStatusTabsListSavedFilesAndDeleteRows() throws Exception {
+    public void savedStatusTabsListSavedFilesAndDeleteRows() throws Exception {
         make(StatusPaths.picturesPath, "p1.jpg", "p2.png");
         make(StatusPaths.downloadPath, "v1.mp4", "v2.mp4");
         AdWhatsAppStatusTabActivity tabs = open(main(true), R.id.button_save_status, AdWhatsAppStatusTabActivity.class);
@@ -267,10 +267,10 @@ public class BrowseTest {
         }
     }
 
-    // J9; the media lists leave out ".nomedia", "Sent" and "Private" (images and videos skip them,
+    // The media lists leave out ".nomedia", "Sent" and "Private" (images and videos skip them,
     // audio and documents hide their rows).
     @Test
-    public void j9ReceivedAndSentMediaListTheWhatsAppFolders() throws Exception {
+    public void receivedAndSentMediaListTheWhatsAppFolders() throws Exception {
         make(StatusPaths.receivedImagesPath, "r.jpg", ".nomedia", "Private/", "Sent/");
         make(StatusPaths.sentImagesPath, "s.jpg");
         make(StatusPaths.receivedVideosPath, "r.mp4", ".nomedia", "Sent/");
@@ -293,7 +293,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j17StatusPicturesAndVideosGrids() throws Exception {
+    public void statusPicturesAndVideosGrids() throws Exception {
         make(WA, "a.jpg", "b.webp", "c.gif", "g.bmp", "d.JPG", "e.mp4", "f.MP4", ".nomedia");
         StatusUtils.saveStatusType(app(), "WhatsAppStatus");
         AdPicturesVideosActivity hub = byIntent(AdPicturesVideosActivity.class);
@@ -302,9 +302,9 @@ public class BrowseTest {
         assertEquals(in(WA, "e.mp4"), paths(open(hub, R.id.btn_status_videos, AdVideosActivity.class).videoRecyclerView));
     }
 
-    // J18; saved images keep only jpg, png, jpeg and gif.
+    // Saved images keep only jpg, png, jpeg and gif.
     @Test
-    public void j18SavedPicturesAndVideosGrids() throws Exception {
+    public void savedPicturesAndVideosGrids() throws Exception {
         make(StatusPaths.picturesPath, "p.jpg", "q.gif", "r.webp", "s.mp4");
         make(StatusPaths.downloadPath, "v.mp4", "w.mp4");
         AdSavedStatusActivity hub = byIntent(AdSavedStatusActivity.class);

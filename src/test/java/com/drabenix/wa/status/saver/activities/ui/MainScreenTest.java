@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** J10–J12 and J19: the main screen's tools, its exit dialog, and the ad slots answered "no fill". */
+/** The main screen's tools, its exit dialog, and the ad slots answered "no fill". */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -86,7 +86,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j10_directChatSendsValidNumberToWhatsAppThroughChooser() {
+    public void directChatSendsValidNumberToWhatsAppThroughChooser() {
         AdDirectChatActivity chat = directChat();
         Intent chooser = send(chat, "98765 43210");
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -107,7 +107,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j11_infoOpensFromMenuAndIconAndItsButtonsWork() {
+    public void infoOpensFromMenuAndIconAndItsButtonsWork() {
         AdMainActivity main = main();
         main.findViewById(R.id.info_imageView).performClick();
         follow(main, AdInfoActivity.class);
@@ -142,7 +142,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j12_backShowsExitDialogWhoseExitFinishesAndRateOpensStoreOrWebPage() {
+    public void backShowsExitDialogWhoseExitFinishesAndRateOpensStoreOrWebPage() {
         AdMainActivity main = main();
         Dialog dialog = exitDialog(main);
         dialog.findViewById(R.id.button_exit).performClick();
@@ -170,7 +170,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j19_adSlotsAnswerNoFill() {
+    public void adSlotsAnswerNoFill() {
         // Refresh is disabled while a native load is pending and enabled by the "no fill" answer.
         AdMainActivity main = main();
         AdInfoActivity info = Robolectric.buildActivity(AdInfoActivity.class).setup().get();

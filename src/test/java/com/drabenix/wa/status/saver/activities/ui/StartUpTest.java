@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1–J5: splash, start (with and without storage), privacy and continue, as a user goes through them. */
+/** Splash, start (with and without storage), privacy and continue, as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
@@ -91,7 +91,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void j1_splashShowsStartAfterEightSeconds() {
+    public void splashShowsStartAfterEightSeconds() {
         AdSplashActivity splash = launch();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splash_progressBar).getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.textView_fetch).getVisibility());
@@ -105,7 +105,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void j2_startWithStorageOpensPrivacyFirstThenMain() {
+    public void startWithStorageOpensPrivacyFirstThenMain() {
         shadowOf(app).grantPermissions(STORAGE);
         AdSplashActivity splash = tapStart();
         follow(splash, AdPrivacyActivity.class);
@@ -129,7 +129,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void j3_startWithoutStorageAsksThroughDexterThenRoutesByPrivacy() {
+    public void startWithoutStorageAsksThroughDexterThenRoutesByPrivacy() {
         shadowOf(app).denyPermissions(STORAGE);
         AdSplashActivity splash = tapStart();
         answerDexter(splash, true);
@@ -170,7 +170,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void j4_tickingPrivacyStoresItAndOpensContinue() {
+    public void tickingPrivacyStoresItAndOpensContinue() {
         shadowOf(app).grantPermissions(STORAGE);
         AdPrivacyActivity privacy = follow(tapStart(), AdPrivacyActivity.class);
         CheckBox box = privacy.findViewById(R.id.checkBox_privacy);
@@ -187,7 +187,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void j5_continueShowsAfterThreeSecondsAndOpensMainOnClearedTask() {
+    public void continueShowsAfterThreeSecondsAndOpensMainOnClearedTask() {
         shadowOf(app).grantPermissions(STORAGE);
         AdPrivacyActivity privacy = follow(tapStart(), AdPrivacyActivity.class);
         privacy.findViewById(R.id.checkBox_privacy).performClick();
