@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ads.listeners.MainCancelDialogListener;
 import app.ads.listeners.MainAdFailedCallback;
 import app.ads.listeners.DismissAndExitClickListener;
-import app.ads.listeners.DialogNativeAdLoader;
+import app.ads.listeners.ExitNativeAdListener;
 import app.ads.listeners.OpenInfoClickListener;
 import app.ads.listeners.MainAdNoOpListener;
 import app.ads.listeners.MainOpenSettingsClickListener;
@@ -365,9 +365,9 @@ public class AdMainActivity extends AppCompatActivity {
         hk2 adClientFactory = sk2.j.b;
         ta adapterFactory = AdViewHelper.createFormatHolder(adClientFactory);
         gl2 adLoaderBuilder = (gl2) new nk2(adClientFactory, this, admob_native, adapterFactory).b(this, false);
-        // Ads from this load go to DialogNativeAdLoader with the dialog, not into
+        // Ads from this load go to ExitNativeAdListener with the dialog, not into
         // fl_adplaceholder. They also do not replace nativeAd.
-        DialogNativeAdLoader listener = new DialogNativeAdLoader(this, dialog);
+        ExitNativeAdListener listener = new ExitNativeAdListener(this, dialog);
         try {
             adLoaderBuilder.v5(new i5(listener));
         } catch (RemoteException e) {

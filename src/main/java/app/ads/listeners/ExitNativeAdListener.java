@@ -4,18 +4,18 @@ import android.app.Dialog;
 import android.widget.FrameLayout;
 
 import com.drabenix.wa.status.saver.activities.ui.AdMainActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.techify.wa.status.downloader.media.R;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Puts a newly loaded native ad into the dialog's placeholder and keeps it on the activity.
  */
-public class DialogNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class ExitNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AdMainActivity activity;
     public final Dialog dialog;
 
-    public DialogNativeAdLoader(AdMainActivity activity, Dialog dialog) {
+    public ExitNativeAdListener(AdMainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
