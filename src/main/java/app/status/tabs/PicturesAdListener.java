@@ -19,7 +19,6 @@ public class PicturesAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Any exception while binding is swallowed, so the fragment carries on without the ad.
         try {
-            PicturesFragment fragment = this.fragment;
             NativeBannerAd nativeBannerAd = fragment.nativeAd;
             // Only the ad the fragment currently holds is bound; callbacks for any other instance
             // are ignored.

@@ -19,7 +19,6 @@ public class StatusAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Any exception while binding is swallowed, so the fragment carries on without the ad.
         try {
-            AudioFragment fragment = this.fragment;
             NativeBannerAd nativeBannerAd = fragment.nativeBannerAd;
             // Only the ad the fragment currently holds is bound; callbacks for any other instance
             // are ignored.

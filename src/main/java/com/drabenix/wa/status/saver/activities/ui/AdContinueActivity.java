@@ -217,11 +217,7 @@ public class AdContinueActivity extends AppCompatActivity {
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
-        // This local shadows the field but points to the same object, so loading through it loads
-        // the field's ad.
-        com.google.android.gms.ads.InterstitialAd interstitialAd = this.interstitialAd;
-        AdRequest.Builder builder4 = new AdRequest.Builder();
-        interstitialAd.loadAd(new AdRequest(builder4));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         // The continue click is wired last, after both interstitials have started loading.

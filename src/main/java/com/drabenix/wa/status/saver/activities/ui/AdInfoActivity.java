@@ -77,10 +77,7 @@ public class AdInfoActivity extends AppCompatActivity {
         // pressed. If it is not, that button goes straight to the next screen.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
-        // This local shadows the field but refers to the same ad object.
-        InterstitialAd interstitialAd = this.interstitialAd;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        interstitialAd.loadAd(new AdRequest(builder));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         // These views must be found before loadNativeAd, which uses all three immediately.
@@ -334,9 +331,7 @@ public class AdInfoActivity extends AppCompatActivity {
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                InterstitialAd interstitialAd = AdInfoActivity.this.interstitialAd;
-                                AdRequest.Builder builder = new AdRequest.Builder();
-                                interstitialAd.loadAd(new AdRequest(builder));
+                                interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
                                 startActivity(new Intent(AdInfoActivity.this, AdAppUsageActivity.class));
                             }
                         });
