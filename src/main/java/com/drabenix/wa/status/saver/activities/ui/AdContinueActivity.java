@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.NativeAdLoaderBuilder;
 import com.google.android.gms.internal.ads.NativeAdLoaderCallbackWrapper;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.UnifiedNativeAdLoader;
-import com.google.android.shared.util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.facebook.ads.InterstitialAd;
 import com.techify.wa.status.downloader.media.R;
@@ -73,7 +73,7 @@ public class AdContinueActivity extends AppCompatActivity {
 
         // This check cannot fail inside onCreate. The message refers to the context handed to the
         // loader builder.
-        Checks.checkNotNull(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         // fetch the shared AdConfig
         AdConfig  mAdConfig = MobileAdsSettings.instance.adConfig;
         AdFormatHolder adFormatHolder = AdViewHelper.createFormatHolder(mAdConfig);
@@ -151,7 +151,7 @@ public class AdContinueActivity extends AppCompatActivity {
 
         String adString1=getString(R.string.admob_native);
 
-        Checks.checkNotNull(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         // fetch the shared AdConfig
         AdConfig  mAdConfig1 = MobileAdsSettings.instance.adConfig;
         AdFormatHolder adFormatHolder1 = AdViewHelper.createFormatHolder(mAdConfig1);

@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.NativeAdLoaderCallbackWrapper;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.UnifiedNativeAdLoader;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.shared.util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -140,7 +140,7 @@ public class AdDirectChatActivity extends AppCompatActivity {
 
         String adString = getString(R.string.admob_native);
 
-        Checks.checkNotNull(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         // fetch the shared AdConfig
         AdConfig mAdConfig = MobileAdsSettings.instance.adConfig;
         AdFormatHolder adFormatHolder = AdViewHelper.createFormatHolder(mAdConfig);
